@@ -1,0 +1,19 @@
+package dbviewer;
+
+import javax.swing.JFrame;
+
+/**
+ * Starts the Traveller desktop frame.
+ */
+public class Traveller {
+    /**
+     * @param args the command line arguments for Traveler
+     */
+
+    public static void main(String[] args) {
+        JFrame frame = new DesktopFrame();
+        // Closing hides the frame. The JVM keeps running.
+        frame.setDefaultCloseOperation(JFrame.HIDE_ON_CLOSE);
+        frame.setVisible(true);
+    }
+}

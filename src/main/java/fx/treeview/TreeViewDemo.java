@@ -1,0 +1,81 @@
+package fx.treeview;
+
+import javafx.application.Application;
+import javafx.beans.value.ChangeListener;
+import javafx.beans.value.ObservableValue;
+import javafx.geometry.Pos;
+import javafx.scene.Scene;
+import javafx.scene.control.Label;
+import javafx.scene.control.MultipleSelectionModel;
+import javafx.scene.control.TreeItem;
+import javafx.scene.control.TreeView;
+import javafx.scene.layout.FlowPane;
+import javafx.stage.Stage;
+
+/**
+ * JavaFX application showing a fixed three-level tree; selecting a node writes the node and its
+ * full path from the root into the label.
+ */
+public class TreeViewDemo extends Application {
+
+  Label response;
+
+  public static void main(String[] args) {
+    launch(args);
+  }
+
+  @Override
+  public void start(Stage myStage) {
+
+    myStage.setTitle("Demonstrate a TreeView");
+
+    FlowPane rootNode = new FlowPane(10, 10);
+    rootNode.setAlignment(Pos.CENTER);
+
+    Scene myScene = new Scene(rootNode, 310, 460);
+
+    myStage.setScene(myScene);
+
+    response = new Label("No Selection");
+
+    TreeItem<String> tiRoot = new TreeItem<>("Spinward Marches");
+    TreeItem<String> tiSub = new TreeItem<>("C Regina");
+    TreeItem<String> tiApples = new TreeItem<>("1910");
+
+    tiApples.getChildren().add(new TreeItem<>("World"));
+    tiApples.getChildren().add(new TreeItem<>("System"));
+    tiApples.getChildren().add(new TreeItem<>("Trade"));
+
+    tiSub.getChildren().add(tiApples);
+
+    tiRoot.getChildren().add(tiSub);
+
+    TreeView<String> tvFood = new TreeView<>(tiRoot);
+
+    MultipleSelectionModel<TreeItem<String>> tvSelModel = tvFood.getSelectionModel();
+
+    tvSelModel.selectedItemProperty().addListener(new ChangeListener<TreeItem<String>>() {
+      @Override
+      public void changed(ObservableValue<? extends TreeItem<String>> changed, TreeItem<String> oldVal, TreeItem<String> newVal) {
+        // newVal is null when the selection is cleared, and the label then keeps its previous
+        // text.
+        if (newVal != null) {
+          String path = "";
+          path = newVal.getValue();
+          // walk up to the root, prefixing each ancestor
+          for (TreeItem<String> tmp = newVal.getParent(); tmp != null; tmp = tmp.getParent()) {
+            // Prepending keeps the root first, so selecting World gives "Spinward Marches -> C
+            // Regina -> 1910 -> World".
+            path = tmp.getValue() + " -> " + path;
+          }
+          response.setText("Selection is " + newVal.getValue() + "\nComplete path is " + path);
+        }
+      }
+    });
+
+    rootNode.getChildren().addAll(tvFood, response);
+
+    myStage.show();
+  }
+
+}

@@ -1,0 +1,66 @@
+package panels;
+
+import dbviewer.FilteredListing;
+import dbviewer.TestReflection;
+
+import java.io.Serializable;
+
+import javax.swing.JFrame;
+
+public class Frame4ReflectionView extends JFrame implements Serializable{
+    private static final long serialVersionUID = 1L;
+
+    public static void main(String[] args){
+        new Frame4ReflectionView();
+    }
+    
+    /**
+     * The title argument is ignored.
+     */
+    public Frame4ReflectionView(String title) {
+        this();
+    }
+
+    /**
+     * Runs reflection on every Java source file in the listed folders under a fixed source root.
+     */
+    public Frame4ReflectionView() {
+        String start="C:/T5/TFX/src/";
+        String[] dirs=new String[]{
+            start+"dbviewer/",
+            start+"dbviewer/globals/",
+            start+"dbviewer/trans/",
+            start+"dbviewer/trees/",
+            start+"panels/",
+            start+"panels/tables/",
+            start+"starters/"
+        };
+        // Each listing pairs with dirs by index, so the two arrays must stay in the same order.
+        String[] args1=FilteredListing.getFilteredListing(dirs[0],".java");
+        String[] args2=FilteredListing.getFilteredListing(dirs[1],".java");
+        String[] args3=FilteredListing.getFilteredListing(dirs[2],".java");
+        String[] args4=FilteredListing.getFilteredListing(dirs[3],".java");
+        String[] args5=FilteredListing.getFilteredListing(dirs[4],".java");
+        String[] args6=FilteredListing.getFilteredListing(dirs[5],".java");
+        String[] args7=FilteredListing.getFilteredListing(dirs[6],".java");
+        String[][] args={args1,args2,args3,args4,args5,args6,args7,};
+        for(int i=0;i<args.length;i++){
+            for(int j=0;j<args[i].length;j++){
+                String lower=(dirs[i]+args[i][j]).toLowerCase();
+                // class name from the source path, without the ".java" suffix
+                String b=(dirs[i].substring(start.length())+args[i][j]).replaceAll("/",".");
+                // Cuts the five characters of ".java"; for example "dbviewer/Foo.java" becomes
+                // "dbviewer.Foo".
+                b=b.substring(0,b.length()-5);
+                TestReflection.main(new String[]{b});
+            }
+        }
+        // Assumes TestReflection has built its window; with no files found it may still be null.
+        TestReflection.getSow().setTitle("Reflection");
+    }
+
+    public String toString() {
+        return "" + getClass().getName() + "[]";
+    }
+
+}

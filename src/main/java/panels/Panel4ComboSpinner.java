@@ -1,0 +1,100 @@
+package panels;
+
+import java.awt.BorderLayout;
+
+import javax.swing.DefaultComboBoxModel;
+import javax.swing.GroupLayout;
+import javax.swing.JComboBox;
+import javax.swing.JPanel;
+import javax.swing.JSpinner;
+import javax.swing.LayoutStyle;
+import javax.swing.SpinnerNumberModel;
+import javax.swing.event.ChangeEvent;
+import javax.swing.event.ChangeListener;
+
+/**
+ * A category drop-down with a count spinner; changing the count adds that many Panel4ComboLabel
+ * rows.
+ */
+public class Panel4ComboSpinner extends Panel4
+{
+  public static void main(String[] args)
+		{
+		JPanel jp = new Panel4ComboSpinner();
+		new Frame4(jp);
+		}
+
+	Panel4ComboLabel[] p4cl = null;
+ 	public Panel4ComboSpinner()
+		{ //constructor
+		initComponents();
+		// Starts at 1 inside the 0 to 20 range, which fires the change listener and builds one
+		// row.
+		jSpinner1.setValue(new Integer(1));
+
+		}
+		@Override
+		public String toString()
+			{
+				String ret = getClass().getName();
+				// The class name assigned above is overwritten; the result reads like "Navy x 3".
+				ret = jComboBox1.getSelectedItem().toString() + " x " + jSpinner1.getValue();
+				return "" + ret;
+			}
+
+	private void initComponents()
+		{
+			jComboBox1 = new JComboBox();
+			jSpinner1 = new JSpinner();
+
+			// Some entries are blank spaces and "Vehicle" appears twice, so choosing by text can
+			// hit the first of the two.
+			jComboBox1.setModel(new DefaultComboBoxModel(new String[] { "Men", "Vehicle", " ", "StarShip", "SpaceCraft", "Vehicle", "World", " ", "Navy", "Marine", "Army", "Scout", "Other", "Merchant", " ", " " }));
+			// Value 0 to 20 in steps of 1, which caps how many rows the listener builds.
+			jSpinner1.setModel(new SpinnerNumberModel(0, 0, 20, 1));
+			jSpinner1.addChangeListener(new ChangeListener()
+				{
+          public void stateChanged(ChangeEvent evt)
+						{
+						jSpinner1StateChanged(evt);
+						}
+					});
+			GroupLayout layout = new GroupLayout(this);
+			this.setLayout(layout);
+			layout.setHorizontalGroup(
+				layout.createParallelGroup(GroupLayout.Alignment.LEADING)
+				.addGroup(layout.createSequentialGroup()
+					.addComponent(jComboBox1, GroupLayout.PREFERRED_SIZE, GroupLayout.DEFAULT_SIZE, GroupLayout.PREFERRED_SIZE)
+					.addPreferredGap(LayoutStyle.ComponentPlacement.RELATED)
+					.addComponent(jSpinner1, GroupLayout.PREFERRED_SIZE, 41, GroupLayout.PREFERRED_SIZE))
+			);
+			layout.setVerticalGroup(
+				layout.createParallelGroup(GroupLayout.Alignment.LEADING)
+				.addGroup(layout.createParallelGroup(GroupLayout.Alignment.BASELINE)
+					.addComponent(jComboBox1, GroupLayout.PREFERRED_SIZE, GroupLayout.DEFAULT_SIZE, GroupLayout.PREFERRED_SIZE)
+					.addComponent(jSpinner1, GroupLayout.PREFERRED_SIZE, GroupLayout.DEFAULT_SIZE, GroupLayout.PREFERRED_SIZE))
+			);
+			} // initComponents
+
+		private JComboBox jComboBox1;
+		private JSpinner jSpinner1;
+
+		private void jSpinner1StateChanged(ChangeEvent evt) {
+			int num = ((Integer)jSpinner1.getValue()).intValue();
+			// The array is replaced on each change, but rows added earlier stay in the panel, so
+			// they pile up.
+			p4cl = new Panel4ComboLabel[num];
+
+			for (int i=0; i<num; i++)
+				{
+					p4cl[i] = new Panel4ComboLabel();
+					p4cl[i].jComboBox1.addItem(""+i);
+					p4cl[i].jLabel1.setText(""+i);
+					// BorderLayout.WEST is only a constraint object here, since this panel uses
+					// GroupLayout.
+					this.add(p4cl[i], BorderLayout.WEST);
+					// Revalidates after each add so the new row takes part in layout.
+					this.validate();
+				}
+		}
+	}

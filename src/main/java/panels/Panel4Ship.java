@@ -1,0 +1,110 @@
+package panels;
+
+import dbviewer.DBViewer;
+import dbviewer.globals.GlobalVariables;
+
+import java.awt.BorderLayout;
+import java.awt.Color;
+import java.awt.event.ActionEvent;
+import java.awt.event.ActionListener;
+import java.io.File;
+
+import javax.swing.ImageIcon;
+import javax.swing.JButton;
+import javax.swing.JFileChooser;
+import javax.swing.JLabel;
+import javax.swing.JList;
+import javax.swing.JPanel;
+import javax.swing.event.ListSelectionEvent;
+import javax.swing.event.ListSelectionListener;
+
+/**
+ * A list of picture file names on the left. Selecting one shows that picture as an icon in the
+ * label at the centre.
+ */
+class Panel4Ship extends Panel4 {
+	JLabel lab = new JLabel("");
+	File f;
+	JList jl;
+	static JPanel jp,  center, west, south;
+	String[] snames;
+	JButton jb;
+	/**
+	 * Field initialisers run before the constructor body, so the no-argument constructor always
+	 * sees "SkyRig" here.
+	 */
+	String s = "SkyRig";
+	
+	public static void main(String[] args) {
+		jp = new Panel4Ship();
+		jf = new Frame4(jp);
+	}
+	
+	public Panel4Ship() {
+		center = new JPanel();
+		center.setBackground(Color.red);
+		west = new JPanel();
+		west.setBackground(Color.white);
+		south = new JPanel();
+		south.setBackground(Color.blue);
+		lab = new JLabel();
+		lab.setOpaque(true);
+		lab.setBackground(Color.white);
+		center.add(lab);
+		if (s==null){s="Ship";}
+		jp = new Panel4(s);
+		if ("SkyRig".equals(s)){
+			snames = new String[] {"SkyRig-Outer.gif", "SkyRig.gif", "Cutter.gif", "Jump.gif"};
+		}else{snames = new String[] {s};}
+		lab.setBackground(Color.white);
+		jl = new JList(snames);
+		jl.addListSelectionListener(new ListSelectionListener(){public void valueChanged(ListSelectionEvent lse){
+			lab.setBackground(Color.white);
+			// Reacts only to events flagged as still adjusting. The single & evaluates both sides,
+			// so getSelectedValue() is always called.
+			if (lse.getValueIsAdjusting() & !" ".equals(jl.getSelectedValue().toString())){
+				 System.out.println(jl.getSelectedValue().toString());
+				 // Pictures are looked up in GlobalVariables.CB, subfolder PIC, using the platform
+				 // separator FS.
+				 f = new File(GlobalVariables.CB+GlobalVariables.FS+"PIC"+GlobalVariables.FS+jl.getSelectedValue().toString());
+				 System.out.println("f = "+f.toString());
+				 System.out.println(f.exists());
+				 ImageIcon icon = new ImageIcon(f.toString());
+				 // The icon is set whether or not the file exists. The label is resized to jp only
+				 // when the file exists.
+				 if (f.exists()){icon = new ImageIcon(f.toString(),"a pic of ship");
+				 lab.setSize(jp.getSize());}
+				 lab.setIcon(icon);
+				 lab.setBackground(Color.white);
+			}
+		}});
+		west.add(jl);
+		jb = new JButton("ADD");
+		jb.addActionListener(new ActionListener(){public void actionPerformed(ActionEvent ae){
+		  // Reuses the chooser shared through DBViewer. It starts in ./PIC relative to the working
+		  // directory.
+		  JFileChooser jfc = DBViewer.jfc;
+		  jfc.setCurrentDirectory(new File("./PIC/"));
+		  jfc.showOpenDialog(jp);
+		  System.out.println(jfc.getSelectedFile());
+		  jl.add(jfc.getSelectedFile().toString(),lab);
+		  jl.validate();
+		  jl.repaint();
+		}});
+		south.add(jb);
+		add(center,BorderLayout.CENTER);
+		add(west,BorderLayout.WEST);
+		add(south,BorderLayout.SOUTH);
+		lab.setHorizontalAlignment(0);
+		lab.setVerticalAlignment(0);
+	}
+	/**
+	 * @param str
+	 */
+	public Panel4Ship(String str) {
+		// s is assigned after this() has built the list, so the list still shows the SkyRig names.
+		this();
+		s = str;
+	}
+
+}

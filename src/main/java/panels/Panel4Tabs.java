@@ -1,0 +1,96 @@
+package panels;
+
+import javax.swing.GroupLayout;
+import javax.swing.JFrame;
+import javax.swing.JPanel;
+import javax.swing.JSpinner;
+import javax.swing.JTabbedPane;
+import javax.swing.SpinnerNumberModel;
+import javax.swing.event.ChangeEvent;
+import javax.swing.event.ChangeListener;
+
+// Put this inside JTabbedPane
+public class Panel4Tabs extends Panel4 {
+
+    /**
+     * Set only by main.
+     */
+    private static JPanel jp;
+    private static JFrame jf;
+    private int tabs;
+    /**
+     * Static, so every Panels4Tabs instance shares it and the last one built or changed replaces
+     * it.
+     */
+    private static Panel4Tab tab[];
+    private JSpinner jSpinner1;
+    private JTabbedPane jtp;
+
+    public static void main(String args[]) {
+        jp = new Panel4Tabs();
+        jf = new Frame4(jp, "Tabs");
+        jf.setDefaultCloseOperation(JFrame.EXIT_ON_CLOSE);
+    }
+
+    /**
+     * The initial tab count is the spinner's starting value of 2.
+     */
+    public Panel4Tabs() {
+        initComponents();
+        // Create tabs
+        tabs = (Integer) jSpinner1.getValue();
+        tab = new Panel4Tab[tabs];
+        // One tab per spinner value
+        for (int i = 0; i < tabs; i++) {
+            tab[i] = new Panel4Tab();
+            jtp.addTab("Tab " + (i + 1), tab[i]);
+        }
+
+    }
+
+    private void initComponents() {
+
+        jSpinner1 = new JSpinner();
+        jtp = new JTabbedPane();
+
+        // Starts at 2, minimum 0, no maximum, step 1. A value of 0 leaves the tab pane empty.
+        jSpinner1.setModel(new SpinnerNumberModel(2, 0, null, 1));
+        jSpinner1.addChangeListener(new ChangeListener() {
+
+            public void stateChanged(ChangeEvent evt) {
+                jSpinner1StateChanged(evt);
+            }
+        });
+
+        GroupLayout layout = new GroupLayout(this);
+        this.setLayout(layout);
+        layout.setHorizontalGroup(layout.createParallelGroup(GroupLayout.Alignment.LEADING)
+                .addGroup(layout.createSequentialGroup()
+                .addComponent(jSpinner1, GroupLayout.PREFERRED_SIZE, 44, GroupLayout.PREFERRED_SIZE)
+                .addGap(0, 356, Short.MAX_VALUE))
+                .addComponent(jtp));
+        layout.setVerticalGroup(layout.createParallelGroup(GroupLayout.Alignment.LEADING)
+                .addGroup(layout.createSequentialGroup()
+                .addComponent(jSpinner1, GroupLayout.PREFERRED_SIZE, GroupLayout.DEFAULT_SIZE, GroupLayout.PREFERRED_SIZE)
+                .addGap(0, 0, 0)
+                .addComponent(jtp, GroupLayout.DEFAULT_SIZE, 282, Short.MAX_VALUE)));
+    }
+
+    /**
+     * Discards all tabs and rebuilds them on every change, so the count always equals the spinner
+     * value and earlier tab contents are lost.
+     */
+    private void jSpinner1StateChanged(ChangeEvent evt) {
+        int num = (Integer) jSpinner1.getValue();
+        jtp.removeAll();
+        tab = new Panel4Tab[num];
+        for (int i = 0; i < num; i++) {
+            tab[i] = new Panel4Tab();
+            jtp.addTab("Tab " + (i + 1), tab[i]);
+        }
+
+        // The value is unchanged here, so the model fires no new change event and this handler
+        // does not recurse.
+        jSpinner1.setValue(num);
+    }
+}

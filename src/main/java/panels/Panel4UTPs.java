@@ -1,0 +1,96 @@
+package panels;
+
+import javax.swing.GroupLayout;
+import javax.swing.JFrame;
+import javax.swing.JPanel;
+import javax.swing.JSpinner;
+import javax.swing.JTabbedPane;
+import javax.swing.SpinnerNumberModel;
+import javax.swing.event.ChangeEvent;
+import javax.swing.event.ChangeListener;
+
+// Put this inside JTabbedPane
+public class Panel4UTPs extends Panel4 {
+
+    /**
+     * Set only by main.
+     */
+    private static JPanel jp;
+    private static JFrame jf;
+    private int tabs;
+    /**
+     * Static, so all instances share it and the last one built or changed replaces it.
+     */
+    private static Panel4UTP tab[];
+    private JSpinner jSpinner1;
+    private JTabbedPane jtp;
+
+    public static void main(String args[]) {
+        // Create JPanel
+        jp = new Panel4UTPs();
+        jf = new Frame4(jp, "Tabs");
+    }
+
+    /**
+     * Builds one Panel4UTP tab per initial spinner value, which is 2.
+     */
+    public Panel4UTPs() {
+        initComponents();
+        // Create tabs
+        tabs = (Integer) jSpinner1.getValue();
+        tab = new Panel4UTP[tabs];
+        // One tab per spinner value
+        for (int i = 0; i < tabs; i++) {
+            tab[i] = new Panel4UTP();
+            jtp.addTab("Tab " + (i + 1), tab[i]);
+        }
+
+    }
+
+    private void initComponents() {
+
+        jSpinner1 = new JSpinner();
+        jtp = new JTabbedPane();
+
+        // Starts at 2, minimum 0, no maximum, step 1.
+        jSpinner1.setModel(new SpinnerNumberModel(2, 0, null, 1));
+        // Disabled, so the tab count stays at 2 unless the value is set in code.
+        jSpinner1.setEnabled(false);
+        jSpinner1.addChangeListener(new ChangeListener() {
+
+            public void stateChanged(ChangeEvent evt) {
+                jSpinner1StateChanged(evt);
+            }
+        });
+
+        GroupLayout layout = new GroupLayout(this);
+        this.setLayout(layout);
+        layout.setHorizontalGroup(layout.createParallelGroup(GroupLayout.Alignment.LEADING)
+                .addGroup(layout.createSequentialGroup()
+                .addComponent(jSpinner1, GroupLayout.PREFERRED_SIZE, 44, GroupLayout.PREFERRED_SIZE)
+                .addGap(0, 356, Short.MAX_VALUE))
+                .addComponent(jtp));
+        layout.setVerticalGroup(layout.createParallelGroup(GroupLayout.Alignment.LEADING)
+                .addGroup(layout.createSequentialGroup()
+                .addComponent(jSpinner1, GroupLayout.PREFERRED_SIZE, GroupLayout.DEFAULT_SIZE, GroupLayout.PREFERRED_SIZE)
+                .addGap(0, 0, 0)
+                .addComponent(jtp, GroupLayout.DEFAULT_SIZE, 282, Short.MAX_VALUE)));
+    }
+
+    /**
+     * Discards all tabs and rebuilds them, so the count equals the spinner value and old tab
+     * contents are lost.
+     */
+    private void jSpinner1StateChanged(ChangeEvent evt) {
+        int num = (Integer) jSpinner1.getValue();
+        jtp.removeAll();
+        tab = new Panel4UTP[num];
+        for (int i = 0; i < num; i++) {
+            tab[i] = new Panel4UTP();
+            jtp.addTab("Tab " + (i + 1), tab[i]);
+        }
+
+        // The value is unchanged, so no new change event fires and the handler does not recurse.
+        jSpinner1.setValue(num);
+    }
+}
