@@ -7,6 +7,7 @@ import dbviewer.globals.GlobalVariables;
 import java.awt.BorderLayout;
 import java.awt.Color;
 import java.awt.Component;
+import java.awt.Container;
 import java.awt.Dimension;
 import java.awt.EventQueue;
 import java.util.logging.Level;
@@ -32,8 +33,8 @@ public class Frame4 extends JFrame{
         setPreferredSize(new Dimension(width, height));
         setSize(getPreferredSize());
         setLayout(new BorderLayout());
-        // Shown before the delegating constructors swap the content pane, so their content appears
-        // after the frame is already visible.
+        // Shown before the delegating constructors swap the content pane; setContentPane lays the
+        // new content out again.
         setVisible(true);
         setTitle(getClass().toString());
      }
@@ -96,6 +97,13 @@ public class Frame4 extends JFrame{
         });
     }
     
+    @Override
+    public void setContentPane(Container pane){
+        super.setContentPane(pane);
+        revalidate();
+        repaint();
+    }
+
     public void setLabel(JLabel jl, String str){
         jl.setText(str);
     }

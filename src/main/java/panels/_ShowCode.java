@@ -1,6 +1,6 @@
 package panels;
 
-import dbviewer.globals.FilteredListing;
+import dbviewer.FilteredListing;
 
 import java.awt.event.ActionEvent;
 import java.awt.event.ActionListener;

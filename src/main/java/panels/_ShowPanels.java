@@ -1,7 +1,7 @@
 package panels;
 
 import dbviewer.DBViewer;
-import dbviewer.globals.FilteredListing;
+import dbviewer.FilteredListing;
 import dbviewer.globals.GlobalVariables;
 
 import java.awt.BorderLayout;

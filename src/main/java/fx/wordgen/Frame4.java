@@ -2,6 +2,7 @@ package fx.wordgen;
 
 import java.awt.Color;
 import java.awt.Component;
+import java.awt.Container;
 import java.awt.Dimension;
 
 import javax.swing.JFrame;
@@ -44,11 +45,18 @@ public class Frame4 extends JFrame {
 
   public Frame4(JPanel pan) {
     // this() has already made the frame visible, so the title and content change on a showing
-    // window.
+    // window; setContentPane lays the new content out again.
     this();
     setTitle(pan.getName());
     setContentPane(pan);
     GlobalMethods.autoColor(pan, Color.black, Color.lightGray);
+  }
+
+  @Override
+  public void setContentPane(Container pane) {
+    super.setContentPane(pane);
+    revalidate();
+    repaint();
   }
 
   public Frame4(JPanel pan, String title) {

@@ -1,5 +1,7 @@
 package fx.wordgen;
 
+import dbviewer.globals.GlobalVariables;
+
 import java.awt.Color;
 import java.awt.Component;
 import java.awt.Container;

@@ -23,7 +23,7 @@ import javax.swing.UnsupportedLookAndFeelException;
 
 import panels.Frame4;
 
-import wordgen.GlobalMethods;
+import fx.wordgen.GlobalMethods;
 
 /**
  * A frame with a generated form; the first two buttons scan a fixed set of sector files and print
