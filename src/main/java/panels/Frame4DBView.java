@@ -33,7 +33,7 @@ public class Frame4DBView extends JFrame implements Serializable{
     private JMenu jmfile;
     private JMenuItem jmisave;
     private Panel4LabelComboButton p4lcb;
-    private Panel4DBButtons p4dbb;
+    private Panel4Buttons p4dbb;
     private Panel4Title p4i;
     private JScrollPane jsp;
     private AnyMenu am;
@@ -65,7 +65,7 @@ public class Frame4DBView extends JFrame implements Serializable{
         // enabled stays null here, so the panel receives no enabled flags.
         p4lcb = new Panel4LabelComboButton(420, 500, title, names, enabled);
         jsp = new JScrollPane(getP4lcb());
-        p4dbb = new Panel4DBButtons();
+        p4dbb = new Panel4Buttons();
         jf1.getContentPane().add(p4i, BorderLayout.NORTH);
         jf1.getContentPane().add(jsp, BorderLayout.CENTER);
         jf1.getContentPane().add(p4dbb, BorderLayout.SOUTH);
@@ -128,11 +128,11 @@ public class Frame4DBView extends JFrame implements Serializable{
         this.p4lcb = p4lcb;
     }
 
-    public Panel4DBButtons getP4dbb() {
+    public Panel4Buttons getP4dbb() {
         return p4dbb;
     }
 
-    public void setP4dbb(Panel4DBButtons p4dbb) {
+    public void setP4dbb(Panel4Buttons p4dbb) {
         this.p4dbb = p4dbb;
     }
 

@@ -14,7 +14,7 @@ public class Panel4ListTexts extends Panel4 {
     /**
      * Static, so the latest rebuild in any instance replaces the array that all instances share.
      */
-    private static Panel4ListText[] tab;
+    private static Panel4Tab[] tab;
     
     /**
      * @param args the command line arguments
@@ -32,9 +32,9 @@ public class Panel4ListTexts extends Panel4 {
         // Must come first, because it creates the spinner that the next line reads.
         this.initComponents();
         tabs = (Integer) jSpinner1.getValue();
-        tab = new Panel4ListText[tabs];
+        tab = new Panel4Tab[tabs];
         for (int i = 0; i < tabs; i++) {
-            tab[i] = new Panel4ListText();
+            tab[i] = new Panel4Tab();
             // Titles count from one, so index 0 shows as "Tab 1".
             jtp.addTab("Tab " + (i + 1), tab[i]);
         }
@@ -81,9 +81,9 @@ public class Panel4ListTexts extends Panel4 {
                 // Drops every tab, so text held in the old panels is lost and each rebuild starts
                 // empty.
                 jtp.removeAll();
-                tab = new Panel4ListText[num];
+                tab = new Panel4Tab[num];
                 for (int i = 0; i < num; i++) {
-                    tab[i] = new Panel4ListText();
+                    tab[i] = new Panel4Tab();
                     jtp.addTab("Tab " + (i + 1), tab[i]);
                 }
                 

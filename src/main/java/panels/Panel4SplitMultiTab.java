@@ -12,7 +12,7 @@ public class Panel4SplitMultiTab extends Panel4 {
      */
     private static JPanel jp= new Panel4SplitMultiTab();
     private static JPanel p4l= new Panel4ListTexts();
-    private static JPanel p4r= new Panel4World();
+    private static JPanel p4r= new Panel4Tab();
     private static JSplitPane p4sp= new JSplitPane(javax.swing.JSplitPane.HORIZONTAL_SPLIT,p4l,p4r );
     
     public static void main(String[] args) {

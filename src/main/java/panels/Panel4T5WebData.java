@@ -1,5 +1,6 @@
 package panels;
 
+import dbviewer.DBViewer;
 import dbviewer.globals.GlobalMethods;
 
 import static dbviewer.globals.GlobalVariables.CRLF;
@@ -900,8 +901,8 @@ public class Panel4T5WebData extends JPanel {
     }//GEN-LAST:event_jTextArea2MouseClicked
 
     private void jTextArea4MouseClicked(MouseEvent evt) {//GEN-FIRST:event_jTextArea4MouseClicked
-        // Any click on this area starts the Panel4T5DB entry point.
-        Panel4T5DB.main(new String[0]);
+        // Any click on this area starts the CSV viewer.
+        DBViewer.main(new String[0]);
     }//GEN-LAST:event_jTextArea4MouseClicked
 
     private void jTextArea2PropertyChange(PropertyChangeEvent evt) {//GEN-FIRST:event_jTextArea2PropertyChange

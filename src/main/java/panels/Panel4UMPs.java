@@ -23,7 +23,7 @@ public class Panel4UMPs extends Panel4 {
     /**
      * Static, so all instances share it and the last one built or changed replaces it.
      */
-    private static Panel4UMP tab[];
+    private static Panel4Tab tab[];
     private JSpinner jSpinner1;
     private JTabbedPane jtp;
 
@@ -35,16 +35,16 @@ public class Panel4UMPs extends Panel4 {
     }
 
     /**
-     * Builds one Panel4UMP tab per initial spinner value, which is 2.
+     * Builds one Panel4Tab tab per initial spinner value, which is 2.
      */
     public Panel4UMPs() {
         initComponents();
         // Create tabs
         tabs = (Integer) jSpinner1.getValue();
-        tab = new Panel4UMP[tabs];
+        tab = new Panel4Tab[tabs];
         // One tab per spinner value
         for (int i = 0; i < tabs; i++) {
-            tab[i] = new Panel4UMP();
+            tab[i] = new Panel4Tab();
             jtp.addTab("Tab " + (i + 1), tab[i]);
         }
 
@@ -95,9 +95,9 @@ public class Panel4UMPs extends Panel4 {
     private void jSpinner1StateChanged(ChangeEvent evt) {
         int num = (Integer) jSpinner1.getValue();
         jtp.removeAll();
-        tab = new Panel4UMP[num];
+        tab = new Panel4Tab[num];
         for (int i = 0; i < num; i++) {
-            tab[i] = new Panel4UMP();
+            tab[i] = new Panel4Tab();
             jtp.addTab("Tab " + (i + 1), tab[i]);
         }
 

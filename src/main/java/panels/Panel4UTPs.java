@@ -21,7 +21,7 @@ public class Panel4UTPs extends Panel4 {
     /**
      * Static, so all instances share it and the last one built or changed replaces it.
      */
-    private static Panel4UTP tab[];
+    private static Panel4Tab tab[];
     private JSpinner jSpinner1;
     private JTabbedPane jtp;
 
@@ -32,16 +32,16 @@ public class Panel4UTPs extends Panel4 {
     }
 
     /**
-     * Builds one Panel4UTP tab per initial spinner value, which is 2.
+     * Builds one Panel4Tab tab per initial spinner value, which is 2.
      */
     public Panel4UTPs() {
         initComponents();
         // Create tabs
         tabs = (Integer) jSpinner1.getValue();
-        tab = new Panel4UTP[tabs];
+        tab = new Panel4Tab[tabs];
         // One tab per spinner value
         for (int i = 0; i < tabs; i++) {
-            tab[i] = new Panel4UTP();
+            tab[i] = new Panel4Tab();
             jtp.addTab("Tab " + (i + 1), tab[i]);
         }
 
@@ -84,9 +84,9 @@ public class Panel4UTPs extends Panel4 {
     private void jSpinner1StateChanged(ChangeEvent evt) {
         int num = (Integer) jSpinner1.getValue();
         jtp.removeAll();
-        tab = new Panel4UTP[num];
+        tab = new Panel4Tab[num];
         for (int i = 0; i < num; i++) {
-            tab[i] = new Panel4UTP();
+            tab[i] = new Panel4Tab();
             jtp.addTab("Tab " + (i + 1), tab[i]);
         }
 

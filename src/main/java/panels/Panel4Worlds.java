@@ -11,7 +11,7 @@ import javax.swing.event.ChangeEvent;
 import javax.swing.event.ChangeListener;
 
 /**
- * Panel holding a spinner-controlled number of Panel4World tabs.
+ * Panel holding a spinner-controlled number of Panel4Tab tabs.
  */
 public class Panel4Worlds extends Panel4 {
 
@@ -24,7 +24,7 @@ public class Panel4Worlds extends Panel4 {
     /**
      * Static, so all instances share it and the last one built or changed replaces it.
      */
-    private static Panel4World tab[];
+    private static Panel4Tab tab[];
     private JSpinner jSpinner1;
     private JTabbedPane jtp;
 
@@ -39,10 +39,10 @@ public class Panel4Worlds extends Panel4 {
         initComponents();
         // Create Worlds
         tabs = (Integer) jSpinner1.getValue();
-        tab = new Panel4World[tabs];
+        tab = new Panel4Tab[tabs];
         // Start with 1 world
         for (int i = 0; i < tabs; i++) {
-            tab[i] = new Panel4World();
+            tab[i] = new Panel4Tab();
             jtp.addTab("World " + (i + 1), tab[i]);
         }
 
@@ -90,9 +90,9 @@ public class Panel4Worlds extends Panel4 {
     private void jSpinner1StateChanged(ChangeEvent evt) {
         int num = (Integer) jSpinner1.getValue();
         jtp.removeAll();
-        tab = new Panel4World[num];
+        tab = new Panel4Tab[num];
         for (int i = 0; i < num; i++) {
-            tab[i] = new Panel4World();
+            tab[i] = new Panel4Tab();
             jtp.addTab("Tab " + (i + 1), tab[i]);
         }
 

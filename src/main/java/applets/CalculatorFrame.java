@@ -1,0 +1,6 @@
+package applets;
+
+import javax.swing.JFrame;
+
+public class CalculatorFrame extends JFrame {
+}

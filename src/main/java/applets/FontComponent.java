@@ -1,0 +1,6 @@
+package applets;
+
+import javax.swing.JComponent;
+
+class FontComponent extends JComponent {
+}

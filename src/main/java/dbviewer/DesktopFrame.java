@@ -1,0 +1,6 @@
+package dbviewer;
+
+import javax.swing.JFrame;
+
+public class DesktopFrame extends JFrame {
+}

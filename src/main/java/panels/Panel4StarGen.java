@@ -1,0 +1,435 @@
+package panels;
+
+import dbviewer.StarGen;
+import dbviewer.globals.GlobalMethods;
+import dbviewer.globals.GlobalVariables;
+
+import java.awt.BorderLayout;
+import java.awt.FlowLayout;
+import java.awt.event.ActionEvent;
+import java.awt.event.ActionListener;
+import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.List;
+
+import javax.swing.JButton;
+import javax.swing.JCheckBox;
+import javax.swing.JFrame;
+import javax.swing.JLabel;
+import javax.swing.JPanel;
+import javax.swing.JScrollPane;
+import javax.swing.JSplitPane;
+import javax.swing.JTextArea;
+import javax.swing.JTextField;
+
+/**
+ * The star-system generator's window. Generate rolls the stars of a system into the fields below,
+ * then StarGen describes them in jta and arranges their orbits. StarGen reads and writes these
+ * fields as Panel4StarGen.x, so they are public and static.
+ */
+public class Panel4StarGen extends Panel4 {
+
+    /** StarGen appends with this and splits with GlobalVariables.CRLF, so they must match. */
+    public static final String CRLF = GlobalVariables.CRLF;
+
+    /** True while a subsector window runs: StarGen then reads the stars from Panel4SubSector. */
+    public static boolean hasparent = false;
+
+    // ------------------------------------------------------------------ widgets
+    /** The system's description. */
+    public static JTextArea jta = new JTextArea(30, 60);
+    /** Generate; StarGen.arrange() clicks it again when the orbits cannot be arranged. */
+    public static JButton jButton1 = new JButton("Generate");
+    public static JButton save = new JButton("Save");
+    public static JCheckBox useUWP = new JCheckBox("Use UWP");
+    /** The mainworld's profile, 9 characters such as A788899-C. */
+    public static JTextField uwp = new JTextField("A788899-C", 9);
+
+    // ------------------------------------------------------------------ the system rolled
+    /** "Solo", "Binary" or "Trinary". */
+    public static String nature = "Solo";
+    /** The words StarGen looks for in the text, one per star. */
+    public static String[] star = {"Primary", "Secondary", "Tertiary"};
+    /** Spectral types: B A F G K M. */
+    public static String primarytype = "G", secondarytype = "G", tertiarytype = "G";
+    /** Sizes: Ia Ib II III IV V VI D. */
+    public static String primarysize = "V", secondarysize = "V", tertiarysize = "V";
+    /** The spectral decimal of each star. */
+    public static int[] dec = new int[3];
+    /** Where each star orbits: Centre for the primary, a number, Close or Far for companions. */
+    public static String primaryorbit = "Centre", secondaryorbit = "Close", tertiaryorbit = "Close";
+    /** Orbit counts as text; "0" prints NO PLANETARY BODIES. */
+    public static String primaryorbits = "0", secondaryorbits = "0", tertiaryorbits = "0";
+    public static String[] Orbits = {"0", "0", "0"};
+    public static String systemfeaturemaxorbits = "0";
+    public static String gasgiantquantity = "0";
+    public static String planetoidquantity = "0";
+
+    // ------------------------------------------------------------------ printing
+    public static String planetaryorbitnumtitle = "Orbit";
+    public static String planetaryorbitnumautitle = "AU";
+    /** The star's column in its zone table. */
+    public static int col = 0;
+
+    // ------------------------------------------------------------------ zone tables
+    /** The sizes in the order of the zone tables. */
+    private static final String[] SIZES = {"Ia", "Ib", "II", "III", "IV", "V", "VI", "D"};
+    /**
+     * The eight blocks of StarGen.Zones in StarGen's flat format: the column count, then the
+     * header row ("Orbit", B0, B5 ...), then one row per orbit.
+     */
+    private static final String[][] ZONETABLES = new String[8][];
+    /** The eight zone headings, Ia..VI then D, such as "\tV - Main Sequence". */
+    public static String[] startables = new String[8];
+
+    static {
+        buildZoneTables();
+    }
+
+    public static String[] supergiants = ZONETABLES[0];
+    public static String[] weakersupergiants = ZONETABLES[1];
+    public static String[] brightgiants = ZONETABLES[2];
+    public static String[] giants = ZONETABLES[3];
+    public static String[] subgiants = ZONETABLES[4];
+    public static String[] mainsequence = ZONETABLES[5];
+    public static String[] subdwarfs = ZONETABLES[6];
+    public static String[] whitedwarfs = ZONETABLES[7];
+
+    public static int supergiantscols = Integer.parseInt(supergiants[0]);
+    public static int weakersupergiantscols = Integer.parseInt(weakersupergiants[0]);
+    public static int brightgiantscols = Integer.parseInt(brightgiants[0]);
+    public static int giantscols = Integer.parseInt(giants[0]);
+    public static int subgiantscols = Integer.parseInt(subgiants[0]);
+    public static int mainsequencecols = Integer.parseInt(mainsequence[0]);
+    public static int subdwarfscols = Integer.parseInt(subdwarfs[0]);
+    public static int whitedwarfscols = Integer.parseInt(whitedwarfs[0]);
+
+    /** The current zone table and its column count as text (set by the set...() methods). */
+    public static String[] table = mainsequence;
+    public static String starcolumns = "" + mainsequencecols;
+    /** The heading of the current star's table. */
+    public static String startable = startables[5];
+
+    // ------------------------------------------------------------------ satellites
+    /** Moon orbits in diameters, indexed by a 2D roll (0-12): the CLOSE/FAR/EXTREME columns of StarGen.Moons. */
+    public static String[] satelliteorbitclose = moonColumn(2);
+    public static String[] satelliteorbitfar = moonColumn(3);
+    public static String[] satelliteorbitextreme = moonColumn(4);
+
+    /** The orbit of a companion the system does not have: no number, so StarGen places nothing. */
+    private static final String NOSTAR = "-";
+    /** Generate runs again when StarGen.arrange() fails; these bound the retries. */
+    private static final int TRIES = 25;
+    private static int depth = 0;
+    private static int generation = 0;
+
+    private static Frame4 jf;
+    private static Panel4StarPic pic = new Panel4StarPic();
+
+    public static void main(String[] args) {
+        Panel4 jp = new Panel4StarGen();
+        jf = new Frame4(jp);
+        jf.setSize(900, 600);
+        jf.setDefaultCloseOperation(hasparent ? JFrame.HIDE_ON_CLOSE : JFrame.EXIT_ON_CLOSE);
+    }
+
+    public Panel4StarGen() {
+        super("Star Generator");
+        initComponents();
+    }
+
+    private void initComponents() {
+        JPanel buttons = new JPanel(new FlowLayout(FlowLayout.LEFT));
+        buttons.setOpaque(false);
+
+        jButton1.setToolTipText("Roll a new star system");
+        for (ActionListener al : jButton1.getActionListeners()) {
+            jButton1.removeActionListener(al);
+        }
+        jButton1.addActionListener(new ActionListener() {
+            public void actionPerformed(ActionEvent evt) {
+                jButton1ActionPerformed(evt);
+            }
+        });
+
+        save.setToolTipText("Save the description");
+        for (ActionListener al : save.getActionListeners()) {
+            save.removeActionListener(al);
+        }
+        save.addActionListener(new ActionListener() {
+            public void actionPerformed(ActionEvent evt) {
+                saveActionPerformed(evt);
+            }
+        });
+
+        useUWP.setOpaque(false);
+        useUWP.setToolTipText("The habitable planet takes the mainworld profile");
+        uwp.setToolTipText("Mainworld profile");
+
+        buttons.add(jButton1);
+        buttons.add(save);
+        buttons.add(useUWP);
+        buttons.add(new JLabel("UWP"));
+        buttons.add(uwp);
+
+        jta.setEditable(true);
+        jta.setTabSize(4);
+        JScrollPane jsp = new JScrollPane(jta);
+
+        JSplitPane split = new JSplitPane(JSplitPane.HORIZONTAL_SPLIT, jsp, pic);
+        split.setResizeWeight(0.7);
+
+        add(buttons, BorderLayout.NORTH);
+        add(split, BorderLayout.CENTER);
+    }
+
+    private void jButton1ActionPerformed(ActionEvent evt) {
+        generate();
+    }
+
+    private void saveActionPerformed(ActionEvent evt) {
+        GlobalMethods.autoSave(false, jta, hasparent);
+    }
+
+    /**
+     * Rolls a fresh system, lets StarGen describe it and arrange its orbits, then lists the
+     * orbits. A failed arrangement clicks Generate again (a new roll); after TRIES nested tries
+     * the last description stays as it is.
+     */
+    public static void generate() {
+        if (depth >= TRIES) {
+            return;
+        }
+        depth++;
+        int mine = ++generation;
+        try {
+            rollSystem();
+            StarGen.useless = 0;
+            Panel4StarPic.MO = 0;
+            Panel4StarPic.setHabitable("");
+            StarGen.showOrbitData();
+            StarGen.arrange();
+            if (mine == generation) {
+                // no retry ran inside arrange(): this roll is the one shown
+                if (Panel4StarPic.MO > 0 && StarGen.Orbit != null) {
+                    jta.append(GlobalMethods.comment("-", 20));
+                    jta.append("Orbits" + CRLF);
+                    for (int i = 0; i < StarGen.Orbit.length; i++) {
+                        String it = StarGen.Orbit[i] == null ? "" : StarGen.Orbit[i].replace('\t', ' ');
+                        jta.append("\t" + i + "\t" + it + CRLF);
+                    }
+                } else {
+                    jta.append("\t ORBITS NOT ARRANGED" + CRLF);
+                }
+            }
+        } finally {
+            depth--;
+            pic.repaint();
+        }
+    }
+
+    /**
+     * The plainest rolls over StarGen's own tables: one of the three natures, for each star one
+     * of the sizes and one of the types its zone table lists, 2D for counts.
+     */
+    static void rollSystem() {
+        String[] natures = {"Solo", "Binary", "Trinary"};
+        nature = natures[pick(natures.length)];
+        int stars = Arrays.asList(natures).indexOf(nature) + 1;
+
+        String[] s = rollStar();
+        primarysize = s[0];
+        primarytype = s[1];
+        dec[0] = Integer.parseInt(s[2]);
+        primaryorbit = "Centre";
+        primaryorbits = "" + getRoll(2);
+
+        s = rollStar();
+        secondarysize = s[0];
+        secondarytype = s[1];
+        dec[1] = Integer.parseInt(s[2]);
+        secondaryorbit = stars > 1 ? rollCompanionOrbit() : NOSTAR;
+        secondaryorbits = stars > 1 ? "" + getRoll(2) : "0";
+
+        s = rollStar();
+        tertiarysize = s[0];
+        tertiarytype = s[1];
+        dec[2] = Integer.parseInt(s[2]);
+        tertiaryorbit = stars > 2 ? rollCompanionOrbit() : NOSTAR;
+        tertiaryorbits = stars > 2 ? "" + getRoll(2) : "0";
+
+        gasgiantquantity = "" + setMinimum(getRoll(2) - 7, 0);
+        planetoidquantity = "" + setMinimum(getRoll(2) - 7, 0);
+    }
+
+    /**
+     * {size, type, decimal}: a size among the zone tables, then a type from that table's header.
+     */
+    private static String[] rollStar() {
+        int n = pick(SIZES.length);
+        String[] t = ZONETABLES[n];
+        int cols = Integer.parseInt(t[0]);
+        // header cells 2..cols hold the types (cell 1 is "Orbit")
+        String cell = t[2 + pick(cols - 1)];
+        String type = cell.substring(0, 1);
+        int d;
+        if (cell.length() > 1 && Character.isDigit(cell.charAt(1))) {
+            d = Math.min(9, (cell.charAt(1) - '0') + pick(5));
+        } else {
+            d = pick(10);
+        }
+        return new String[] {SIZES[n], type, "" + d};
+    }
+
+    /**
+     * 2D: 2-3 Close, 11-12 Far, otherwise orbit 2D-4.
+     */
+    private static String rollCompanionOrbit() {
+        int roll = getRoll(2);
+        if (roll <= 3) {
+            return "Close";
+        }
+        if (roll >= 11) {
+            return "Far";
+        }
+        return "" + (roll - 4);
+    }
+
+    private static int pick(int n) {
+        return (int) (Math.random() * n);
+    }
+
+    // ------------------------------------------------------------------ helpers StarGen uses
+    public static int getRoll(int dice) {
+        return GlobalMethods.getRoll(dice);
+    }
+
+    public static int setMaximum(int value, int max) {
+        return value > max ? max : value;
+    }
+
+    public static int setMinimum(int value, int min) {
+        return value < min ? min : value;
+    }
+
+    /**
+     * The modifier a star's type and size put on its orbit roll. None is applied here; the one
+     * caller ignores the result.
+     */
+    public static int getSizeDMs(String type, String size) {
+        return 0;
+    }
+
+    public static void setSuperGiants() {
+        table = supergiants;
+        starcolumns = "" + supergiantscols;
+    }
+
+    public static void setWeakerSuperGiants() {
+        table = weakersupergiants;
+        starcolumns = "" + weakersupergiantscols;
+    }
+
+    public static void setBrightGiants() {
+        table = brightgiants;
+        starcolumns = "" + brightgiantscols;
+    }
+
+    public static void setGiants() {
+        table = giants;
+        starcolumns = "" + giantscols;
+    }
+
+    public static void setSubGiants() {
+        table = subgiants;
+        starcolumns = "" + subgiantscols;
+    }
+
+    public static void setMainSequence() {
+        table = mainsequence;
+        starcolumns = "" + mainsequencecols;
+    }
+
+    public static void setSubDwarfs() {
+        table = subdwarfs;
+        starcolumns = "" + subdwarfscols;
+    }
+
+    public static void setWhiteDwarfs() {
+        table = whitedwarfs;
+        starcolumns = "" + whitedwarfscols;
+    }
+
+    // ------------------------------------------------------------------ building the tables
+    /**
+     * Splits StarGen.Zones into its eight blocks. A heading line (it starts with a tab) opens a
+     * block; the next line is its header and the lines after it are rows, until a blank line.
+     * Cells are split on any white space, so a cell written ". ." counts as two; a row is cut or
+     * padded with "_" to the header's width.
+     */
+    private static void buildZoneTables() {
+        String[] lines = StarGen.Zones[StarGen.Zones.length - 1].split("\n");
+        int n = -1;
+        int cols = 0;
+        List<String> cells = new ArrayList<>();
+        for (String line : lines) {
+            if (line.trim().isEmpty()) {
+                continue;
+            }
+            if (line.startsWith("\t")) {
+                if (n >= 0 && n < 8) {
+                    ZONETABLES[n] = flat(cols, cells);
+                }
+                n++;
+                if (n < 8) {
+                    startables[n] = "\t" + line.trim();
+                }
+                cols = 0;
+                cells = new ArrayList<>();
+                continue;
+            }
+            String[] row = line.trim().split("\\s+");
+            if (cols == 0) {
+                cols = row.length;
+            }
+            for (int i = 0; i < cols; i++) {
+                cells.add(i < row.length ? row[i] : "_");
+            }
+        }
+        if (n >= 0 && n < 8) {
+            ZONETABLES[n] = flat(cols, cells);
+        }
+        for (int i = 0; i < 8; i++) {
+            if (ZONETABLES[i] == null) {
+                ZONETABLES[i] = new String[] {"2", "Orbit", SIZES[i]};
+            }
+            if (startables[i] == null) {
+                startables[i] = "\t" + SIZES[i];
+            }
+        }
+    }
+
+    private static String[] flat(int cols, List<String> cells) {
+        String[] t = new String[cells.size() + 1];
+        t[0] = "" + cols;
+        for (int i = 0; i < cells.size(); i++) {
+            t[i + 1] = cells.get(i);
+        }
+        return t;
+    }
+
+    /**
+     * One column of StarGen.Moons (0 NUM, 1 RING, 2 CLOSE, 3 FAR, 4 EXTREME), one entry per row.
+     */
+    private static String[] moonColumn(int c) {
+        String[] moons = StarGen.Moons;
+        int cols = Integer.parseInt(moons[0]);
+        int rows = (moons.length - 1) / cols - 1;
+        String[] column = new String[Math.max(rows, 13)];
+        Arrays.fill(column, "-");
+        for (int r = 0; r < rows; r++) {
+            column[r] = moons[1 + (r + 1) * cols + c];
+        }
+        return column;
+    }
+}
