@@ -286,6 +286,7 @@ public class DBWork extends JPanel {//DBWork()
 						// readJava clears the text area first, then the line below appends
 						// "comps[n].readJava" with no arguments.
 						readJava();
+						value = "\n";
 						break;
 					default:break;
 				}//switch

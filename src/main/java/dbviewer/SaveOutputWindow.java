@@ -210,9 +210,9 @@ Creates a window that uses the given file chooser
  * loads a saved file into the text area of this window
  */
     public void openIt() {
-        String file = DBViewer.jfc.getSelectedFile().toString();
-        chooser.showOpenDialog(this);
-        setFname(file);
+        // Cancelling the dialog leaves the window as it is.
+        if (chooser.showOpenDialog(this) != JFileChooser.APPROVE_OPTION) return;
+        setFname(chooser.getSelectedFile().toString());
         // Replaces the existing text rather than appending. Each line read gets the line
         // separator, so the text ends with one.
         getJta().setText("");
@@ -323,9 +323,9 @@ Returns the number of lines, always 1
         stf.setText(text);
     }
     /**
-     * Searches the file named by fname, not the text area. With Exact ticked the match is
-     * case-sensitive; otherwise both sides are lower-cased. If the file is missing or unreadable,
-     * nothing happens.
+     * Searches the file named by fname, not the text area, and shows the matching lines in the
+     * text area. With Exact ticked the match is case-sensitive; otherwise both sides are
+     * lower-cased. If the file is missing or unreadable, nothing happens.
      */
     public static void searchFor(String text) {
         setSearchWord(text);
@@ -348,6 +348,10 @@ Returns the number of lines, always 1
                 }
             }
             in.close();
+            getJta().setText("");
+            for (String found : al) {
+                getJta().append(found + CRLF);
+            }
         }	catch (FileNotFoundException e) {
         } catch (IOException e) {
         }

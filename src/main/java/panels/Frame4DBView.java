@@ -17,6 +17,7 @@ import javax.swing.JFrame;
 import javax.swing.JMenu;
 import javax.swing.JMenuBar;
 import javax.swing.JMenuItem;
+import javax.swing.JPanel;
 import javax.swing.JScrollPane;
 
 /**
@@ -62,7 +63,9 @@ public class Frame4DBView extends JFrame implements Serializable{
         });
         jf1.setLayout(new BorderLayout());
         p4i = new Panel4Title(jf1.getTitle());
-        // enabled stays null here, so the panel receives no enabled flags.
+        // enabled stays null here, so the panel receives no enabled flags. The rows go to a fresh
+        // shared panel, so a form holds only its own file's rows.
+        Panel4LabelComboButton.jpan = new JPanel();
         p4lcb = new Panel4LabelComboButton(420, 500, title, names, enabled);
         jsp = new JScrollPane(getP4lcb());
         p4dbb = new Panel4Buttons();
@@ -86,7 +89,7 @@ public class Frame4DBView extends JFrame implements Serializable{
     }
 
     /**
-     * Returns the fields of the first line split on commas.
+     * Returns the fields of the first line split on commas, with their quotes removed.
      */
     private String[] loadFromFile(String sel) {
         boolean DEBUG = false;
@@ -97,7 +100,7 @@ public class Frame4DBView extends JFrame implements Serializable{
                     String line = buffer.readLine();
                     // An empty file makes readLine return null, so this throws
                     // NullPointerException.
-                    strings = line.split(",");
+                    strings = line.replace("\"", "").split(",");
                     buffer.close();
                 }
             }
