@@ -81,7 +81,7 @@ public class SaveOutputWindow extends JFrame implements ActionListener {
     }
 
     /**
-     * The window is made visible before its components are added.
+     * The window is made visible before its components are added, and laid out again after.
      */
     public SaveOutputWindow(){
         setSize(420,500);
@@ -161,6 +161,8 @@ public class SaveOutputWindow extends JFrame implements ActionListener {
         js.add(jb,BorderLayout.CENTER);
         js.add(jcb,BorderLayout.EAST);
         add(js,BorderLayout.SOUTH);
+        // The window is already showing, so the rows added after that are laid out now.
+        validate();
     }
 
 /**
