@@ -350,11 +350,9 @@ public class AnyMenu extends JFrame {
         CareerGen.al = CareerGen.skill;
         tmp = new ArrayList<String>();
         for (i = 0; i < CareerGen.skill.size(); i++) {
-            // skill and names are read at the same index, so names must be at least as long as
-            // skill.
-            if (!tmp.contains(CareerGen.skill.get(i) + "-" + CareerGen.countTimes(CareerGen.names.get(i)))) {
-                tmp.add(CareerGen.skill.get(i) + "-" + CareerGen.countTimes(CareerGen.names.get(i)));
-                sow.append("" + CareerGen.skill.get(i) + "-" + CareerGen.countTimes(CareerGen.names.get(i)) + CRLF);
+            if (!tmp.contains(CareerGen.skill.get(i) + "-" + CareerGen.countTimes(CareerGen.skill.get(i)))) {
+                tmp.add(CareerGen.skill.get(i) + "-" + CareerGen.countTimes(CareerGen.skill.get(i)));
+                sow.append("" + CareerGen.skill.get(i) + "-" + CareerGen.countTimes(CareerGen.skill.get(i)) + CRLF);
             }
         }
         sow.append("" + CRLF + "Terms = " + Panel4Careers.terms + CRLF);

@@ -271,10 +271,12 @@ public class CareerGen {
             // alone.
             if ((i == 19) & (!commissioned)) {
                 commissioned = true;
-                rank = 1;
+                Panel4Careers.ranknum = 1;
+                showRank();
             }
 
             if ((i == 25) & (commissioned)) {
+                promoted();
             }
         }
     }
@@ -534,7 +536,7 @@ public class CareerGen {
      */
     private static void chooseMods() {
         for (i = 0; i < mod.size(); i++) {
-            Panel4Careers.jtf2.setText(UXP.changeStats(mod.get(i), Panel4Careers.jtf2.getText()));
+            Panel4Careers.jtf2.setText(UXP.addTotal(UXP.changeStats(mod.get(i), Panel4Careers.getUPP())));
         }
     }
 
@@ -547,7 +549,6 @@ public class CareerGen {
             Debug.debug(" = " + numValue);
             KCr += numValue;
         }
-        // The lists are never cleared, so a second muster adds the earlier benefits again.
         Panel4Careers.Cash = "" + KCr;
     }
 

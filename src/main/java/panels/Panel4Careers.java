@@ -10,8 +10,6 @@ import java.awt.Component;
 import java.awt.GridLayout;
 import java.awt.event.ActionEvent;
 import java.awt.event.ActionListener;
-import java.awt.event.KeyListener;
-import java.awt.event.MouseListener;
 import java.util.ArrayList;
 
 import javax.swing.JButton;
@@ -75,8 +73,6 @@ public class Panel4Careers extends Panel4 {
     static JTextField jtf1 = new JTextField("", 16);
     /** The UPP with its total, such as "78A5C2 = 44". */
     public static JTextField jtf2 = new JTextField(UXP.getUpp(), 12);
-    /** Rolls a new UPP. */
-    static JButton jbUPP = new JButton("UPP");
     public static int terms = 0;
     public static int ranknum = 0;
     public static int mustersgained = 0;
@@ -84,15 +80,7 @@ public class Panel4Careers extends Panel4 {
     public static ArrayList<String> skillslist = new ArrayList<String>();
     public static ArrayList<String> musterlist = new ArrayList<String>();
     public static String Cash = "0";
-    /** The name updateName last made. */
-    private static String pcName = "Unnamed";
     // </editor-fold>
-
-    public static void main(String[] args) {
-        jp = new Panel4Careers(args);
-        jf = new Frame4(jp);
-        jf.setSize(420, 700);
-    }
 
     public Panel4Careers() {
         this(new String[0]);
@@ -116,56 +104,24 @@ public class Panel4Careers extends Panel4 {
 
     private void initComponents() {
         // The name field: keys refresh the name and UPP, a click runs the whole career.
-        for (KeyListener kl : jtf1.getKeyListeners()) {
-            if (kl instanceof NameKeyPresser) jtf1.removeKeyListener(kl);
-        }
-        for (MouseListener ml : jtf1.getMouseListeners()) {
-            if (ml instanceof NameMouseClicker) jtf1.removeMouseListener(ml);
-        }
         jtf1.addKeyListener(new NameKeyPresser(this));
         jtf1.addMouseListener(new NameMouseClicker(this));
         jtf1.setToolTipText("Name: a click runs a whole career");
         jtf2.setToolTipText("UPP");
-        for (ActionListener al : jtf2.getActionListeners()) jtf2.removeActionListener(al);
-        jtf2.addActionListener(new ActionListener() {
-            @Override
-            public void actionPerformed(ActionEvent e) {
-                jtf2.setText(UXP.addTotal(getUPP()));
-            }
-        });
-        jbUPP.setToolTipText("Roll a new UPP");
-        for (ActionListener al : jbUPP.getActionListeners()) jbUPP.removeActionListener(al);
-        jbUPP.addActionListener(new ActionListener() {
-            @Override
-            public void actionPerformed(ActionEvent e) {
-                jtf2.setText(UXP.getUpp());
-            }
-        });
 
-        JPanel top = new JPanel(new GridLayout(2, 3));
+        JPanel top = new JPanel(new GridLayout(2, 2));
         top.add(new JLabel("Name"));
         top.add(jtf1);
-        top.add(new JLabel(""));
         top.add(new JLabel("UPP"));
         top.add(jtf2);
-        top.add(jbUPP);
         add(top, BorderLayout.NORTH);
         add(p4lcb, BorderLayout.CENTER);
     }
 
     // <editor-fold defaultstate="collapsed" desc="Called by CareerGen and the listeners">
-    /**
-     * @return the six UPP characters of jtf2, upper case; a missing or unreadable one reads as 7
-     */
+    /** @return the six UPP characters of jtf2, upper case */
     public static String getUPP() {
-        String s = jtf2.getText().trim().toUpperCase();
-        StringBuilder upp = new StringBuilder();
-        for (int i = 0; i < 6; i++) {
-            char c = i < s.length() ? s.charAt(i) : '7';
-            if (!((c >= '0' && c <= '9') || (c >= 'A' && c <= 'Z'))) c = '7';
-            upp.append(c);
-        }
-        return upp.toString();
+        return jtf2.getText().trim().substring(0, 6).toUpperCase();
     }
 
     /**
@@ -175,8 +131,7 @@ public class Panel4Careers extends Panel4 {
      */
     public static String updateName() {
         String name = jtf1.getText().trim();
-        pcName = name.isEmpty() ? "Unnamed" : name;
-        return pcName;
+        return name.isEmpty() ? "Unnamed" : name;
     }
 
     /** @return the character's name */
@@ -204,10 +159,8 @@ public class Panel4Careers extends Panel4 {
             musterRoll(table);
             table = (table == MUSTER1) ? MUSTER2 : MUSTER1;
         }
-        // Advanced education needs EDU 8.
-        int last = UXP.hex2Num(4, getUPP()) >= 8 ? SKILL4 : SKILL4 - 1;
         while (skillsgained > 0) {
-            skillRoll(SKILL1 + (int) (Math.random() * (last - SKILL1 + 1)));
+            skillRoll(SKILL1 + CareerGen.rollDice(1, SKILL4 - SKILL1 + 1) - 1);
         }
     }
     // </editor-fold>
@@ -226,25 +179,19 @@ public class Panel4Careers extends Panel4 {
         setButtons(new int[]{SURVIVAL}, false);
     }
 
-    /** A commission makes the rank 1, the first officer's rank. */
+    /** A commission makes the rank 1, the first officer's rank (CareerGen.workIt sets it). */
     static void commission() {
         CareerGen.workIt(COMMISSION * 3 + 1, CareerGen.getDMs("Commission"), "Not commissioned", "Commissioned");
         setButtons(new int[]{COMMISSION}, false);
-        if (CareerGen.commissioned) {
-            if (ranknum == 0) {
-                ranknum = 1;
-                showRank();
-            }
-            setButtons(new int[]{PROMOTION}, true);
-        }
+        setButtons(new int[]{PROMOTION}, CareerGen.commissioned);
     }
 
+    /** A passed promotion throw raises the rank (CareerGen.workIt); the last rank has no throw. */
     static void promote() {
-        CareerGen.workIt(PROMOTION * 3 + 1, CareerGen.getDMs("Promotion"), "Not promoted", "Promoted");
-        setButtons(new int[]{PROMOTION}, false);
         if (ranknum < ITEMS[RANK].length - 1) {
-            CareerGen.promoted();
+            CareerGen.workIt(PROMOTION * 3 + 1, CareerGen.getDMs("Promotion"), "Not promoted", "Promoted");
         }
+        setButtons(new int[]{PROMOTION}, false);
     }
 
     /** A new term: its survival, commission and promotion throws are open again. */
@@ -294,18 +241,11 @@ public class Panel4Careers extends Panel4 {
         skillslist.clear();
         musterlist.clear();
         CareerGen.commissioned = false;
-        CareerGen.rank = 0;
-        CareerGen.terms = 0;
-        CareerGen.KCr = 0;
-        CareerGen.cashs = 0;
-        CareerGen.al = new ArrayList<String>();
         CareerGen.mat.clear();
         CareerGen.mod.clear();
         CareerGen.cash.clear();
         CareerGen.skill.clear();
         CareerGen.names.clear();
-        CareerGen.benefits.clear();
-        CareerGen.returns = new ArrayList<String>();
         for (int r = 0; r < ROWS.length; r++) {
             Component[] comps = Panel4LabelComboButton.getJpan().getComponents();
             comps[r * 3].setEnabled(r < MUSTER1);
@@ -316,17 +256,8 @@ public class Panel4Careers extends Panel4 {
         jtf2.setText(UXP.addTotal(getUPP()));
     }
 
-    /** Shows the rank ranknum in the rank row. */
-    static void showRank() {
-        p4lcb.setSelectedInCombo(RANK * 3 + 1, ranknum);
-    }
-
-    /**
-     * The UPP again with its total, after a stat change; then the tables still open. Once every
-     * gain is taken the career is over, and Enlist starts the next one.
-     */
+    /** Closes the tables used up. Once every gain is taken, Enlist starts the next career. */
     private static void afterRoll() {
-        jtf2.setText(UXP.addTotal(getUPP()));
         checkTables();
         if ((skillsgained < 1) & (mustersgained < 1)) {
             setButtons(new int[]{ENLIST}, true);
@@ -413,17 +344,12 @@ public class Panel4Careers extends Panel4 {
                 break;
             case MUSTER1:
             case MUSTER2:
-                if (mustersgained > 0) musterRoll(row);
+                musterRoll(row);
                 break;
             default:
-                if (row >= SKILL1 && row <= SKILL4 && skillsgained > 0) skillRoll(row);
+                if (row >= SKILL1) skillRoll(row);
                 break;
         }
-    }
-
-    @Override
-    public String toString() {
-        return getClass().getName() + "[]";
     }
     // </editor-fold>
 }
