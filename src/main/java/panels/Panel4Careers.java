@@ -99,7 +99,6 @@ public class Panel4Careers extends Panel4 {
         }
         initComponents();
         jtf2.setText(UXP.addTotal(getUPP()));
-        updateName();
     }
 
     private void initComponents() {
