@@ -5,6 +5,7 @@ import dbviewer.globals.GlobalMethods;
 
 import static dbviewer.globals.GlobalVariables.CRLF;
 import static dbviewer.globals.GlobalVariables.FS;
+import static dbviewer.globals.GlobalVariables.T5;
 
 import java.awt.Color;
 import java.awt.event.ActionEvent;
@@ -44,13 +45,13 @@ public class Panel4T5WebData extends JPanel {
 
     public static JFrame jf = new JFrame();
     private static JPanel jp = new JPanel();
-    private static String trav = "http://travellermap.com/";
+    // The base address of the web map service; -Dwebdata.url=<base> points it at the stand-in
+    // in stubs/ (java stubs/MapService.java).
+    private static String trav = System.getProperty("webdata.url", "http://travellermap.com/");
     private static String api = trav + "api";
     private static String data = trav + "data";
     private static String webpath = data + "/Spinward%20Marches";
-    private static String C = "C:/";
-    private static String home = "/T5/";
-    static String hdpath = C + home;
+    static String hdpath = T5 + FS;
     private static int i = 0;
     private static ActionEvent ae;
     private static URI uri;
@@ -80,6 +81,7 @@ public class Panel4T5WebData extends JPanel {
         } catch (MalformedURLException ex) {
             System.out.println("ex = " + ex);
         }
+        checkCreate();
         initComponents();
         // Runs while the combo box is still empty, so the loop inside does nothing here; the
         // per-sector downloads happen through the combo's action listener later.
@@ -103,11 +105,9 @@ public class Panel4T5WebData extends JPanel {
     }
 
     /**
-     * Standalone entry point: makes sure the local data folder exists, then builds this panel
-     * inside a Frame4 window.
+     * Standalone entry point: builds this panel inside a Frame4 window.
      */
     public static void main(String[] args) {
-        checkCreate();
         jp = new Panel4T5WebData();
         jf = new Frame4();
         jf.getContentPane().add(jp);
@@ -646,15 +646,15 @@ public class Panel4T5WebData extends JPanel {
         if (out.getText().contains("options=887")) {
             out.setText(out.getText().replace("&options=887", "&options=" + option.getText()));
         }
-        // The static i is the list index set by the loop in autoMouseClicked. Entries 3 and 7
-        // close the iframe and the first image block with a line break. On a direct mouse click, i
-        // still holds its value from the last loop.
+        // The static i is the list index, also set by the loop in autoMouseClicked. Entries 3 and 7
+        // close the iframe and the first image block with a line break.
+        i = orig.getSelectedIndex();
         if ((i == 3) | (i == 7)) {
             out.append("<br>");
         }
-        // Entries after index 7 are plain URLs rather than HTML, so each one is wrapped in a link
+        // Entries after index 8 are plain URLs rather than HTML, so each one is wrapped in a link
         // that shows its own address.
-        if (i > 7) {
+        if (i > 8) {
             out.setText("<a href=\"" + out.getText() + "\">" + out.getText() + "<br>");
         } else {
             out.setText(out.getText());
@@ -767,7 +767,7 @@ public class Panel4T5WebData extends JPanel {
             sector1.append(endhtml[j]);
         }
         sector1.setText(sector1.getText().replace("TODO:", sys.getText()));
-        saveTextFile(C + home, sys.getText(), "html", sector1.getText());
+        saveTextFile(hdpath, sys.getText(), "html", sector1.getText());
     }//GEN-LAST:event_jLabel11MouseClicked
 
     /**
@@ -873,8 +873,6 @@ public class Panel4T5WebData extends JPanel {
                 } else {
                 }
             }
-            // Runs whether or not a separator line was found.
-            jTextArea2.setText("");
             return;
         }
     }//GEN-LAST:event_worldTestMouseClicked
@@ -1107,10 +1105,10 @@ public class Panel4T5WebData extends JPanel {
     }
 
     /**
-     * mkdir creates only the last folder, so the parent of C:/T5/ must already exist.
+     * Creates the cache folder; mkdir creates only the last folder, so its parent must exist.
      */
     private static void checkCreate() {
-        File f = new File(C + home);
+        File f = new File(hdpath);
         if (!f.exists()) {
             f.mkdir();
         }

@@ -213,7 +213,7 @@ public class F4v2 extends Frame4 {
     int secs = 0;
 
     // sector names from folder
-    File f =                new File("C:/T5/_SEC/Copy");
+    File f =                new File(GlobalVariables.T5 + "/_SEC/Copy");
     // list() gives null when the folder is missing or unreadable, and the loop below then throws.
     String[] tmp =          f.list();
     String secList =
@@ -227,16 +227,16 @@ public class F4v2 extends Frame4 {
     // list of sector files
     //   to test against in parsing loop
     secList
-            = "C:/T5/_SEC/Copy/Core.sec"
-            + GlobalVariables.CRLF + "C:/T5/_SEC/Copy/Corridor.sec"
-            + GlobalVariables.CRLF + "C:/T5/_SEC/Copy/Dagudashaag.sec"
-            + GlobalVariables.CRLF + "C:/T5/_SEC/Copy/Deneb.sec"
-            + GlobalVariables.CRLF + "C:/T5/_SEC/Copy/Gushemege.sec"
-            + GlobalVariables.CRLF + "C:/T5/_SEC/Copy/Lishun.sec"
-            + GlobalVariables.CRLF + "C:/T5/_SEC/Copy/Reft Sector.sec"
-            + GlobalVariables.CRLF + "C:/T5/_SEC/Copy/Spinward Marches.sec"
-            + GlobalVariables.CRLF + "C:/T5/_SEC/Copy/Trojan Reach.sec"
-            + GlobalVariables.CRLF + "C:/T5/_SEC/Copy/Vland.sec" + GlobalVariables.CRLF;
+            = GlobalVariables.T5 + "/_SEC/Copy/Core.sec"
+            + GlobalVariables.CRLF + GlobalVariables.T5 + "/_SEC/Copy/Corridor.sec"
+            + GlobalVariables.CRLF + GlobalVariables.T5 + "/_SEC/Copy/Dagudashaag.sec"
+            + GlobalVariables.CRLF + GlobalVariables.T5 + "/_SEC/Copy/Deneb.sec"
+            + GlobalVariables.CRLF + GlobalVariables.T5 + "/_SEC/Copy/Gushemege.sec"
+            + GlobalVariables.CRLF + GlobalVariables.T5 + "/_SEC/Copy/Lishun.sec"
+            + GlobalVariables.CRLF + GlobalVariables.T5 + "/_SEC/Copy/Reft Sector.sec"
+            + GlobalVariables.CRLF + GlobalVariables.T5 + "/_SEC/Copy/Spinward Marches.sec"
+            + GlobalVariables.CRLF + GlobalVariables.T5 + "/_SEC/Copy/Trojan Reach.sec"
+            + GlobalVariables.CRLF + GlobalVariables.T5 + "/_SEC/Copy/Vland.sec" + GlobalVariables.CRLF;
     
     // Must equal the number of paths in secList, because sectors is sized by secs but indexed up
     // to the path count.
@@ -427,7 +427,7 @@ public class F4v2 extends Frame4 {
     int secs = 0;
 
     // sector names from folder
-    File f =                new File("C:/T5/_SEC/Copy");
+    File f =                new File(GlobalVariables.T5 + "/_SEC/Copy");
     // Same scan as Button1, but prints at most one block per row. list() gives null when the
     // folder is missing, and the loop then throws.
     String[] tmp =          f.list();
@@ -443,16 +443,16 @@ public class F4v2 extends Frame4 {
     // list of sector files
     //   to test against in parsing loop
     secList
-            = "C:/T5/_SEC/Copy/Core.sec"
-            + GlobalVariables.CRLF + "C:/T5/_SEC/Copy/Corridor.sec"
-            + GlobalVariables.CRLF + "C:/T5/_SEC/Copy/Dagudashaag.sec"
-            + GlobalVariables.CRLF + "C:/T5/_SEC/Copy/Deneb.sec"
-            + GlobalVariables.CRLF + "C:/T5/_SEC/Copy/Gushemege.sec"
-            + GlobalVariables.CRLF + "C:/T5/_SEC/Copy/Lishun.sec"
-            + GlobalVariables.CRLF + "C:/T5/_SEC/Copy/Reft Sector.sec"
-            + GlobalVariables.CRLF + "C:/T5/_SEC/Copy/Spinward Marches.sec"
-            + GlobalVariables.CRLF + "C:/T5/_SEC/Copy/Trojan Reach.sec"
-            + GlobalVariables.CRLF + "C:/T5/_SEC/Copy/Vland.sec" + GlobalVariables.CRLF;
+            = GlobalVariables.T5 + "/_SEC/Copy/Core.sec"
+            + GlobalVariables.CRLF + GlobalVariables.T5 + "/_SEC/Copy/Corridor.sec"
+            + GlobalVariables.CRLF + GlobalVariables.T5 + "/_SEC/Copy/Dagudashaag.sec"
+            + GlobalVariables.CRLF + GlobalVariables.T5 + "/_SEC/Copy/Deneb.sec"
+            + GlobalVariables.CRLF + GlobalVariables.T5 + "/_SEC/Copy/Gushemege.sec"
+            + GlobalVariables.CRLF + GlobalVariables.T5 + "/_SEC/Copy/Lishun.sec"
+            + GlobalVariables.CRLF + GlobalVariables.T5 + "/_SEC/Copy/Reft Sector.sec"
+            + GlobalVariables.CRLF + GlobalVariables.T5 + "/_SEC/Copy/Spinward Marches.sec"
+            + GlobalVariables.CRLF + GlobalVariables.T5 + "/_SEC/Copy/Trojan Reach.sec"
+            + GlobalVariables.CRLF + GlobalVariables.T5 + "/_SEC/Copy/Vland.sec" + GlobalVariables.CRLF;
 
     // Derived from the list, so sectors always has one slot per path; ten paths give 10.
     secs = secList.split(GlobalVariables.CRLF).length;
