@@ -5,7 +5,6 @@ import dbviewer.globals.GlobalVariables;
 
 import java.awt.BorderLayout;
 import java.awt.GridLayout;
-import java.awt.HeadlessException;
 import java.awt.Toolkit;
 import java.awt.datatransfer.Clipboard;
 import java.awt.event.ActionEvent;
@@ -37,8 +36,8 @@ public class Panel4T5Locator extends Panel4 {
     public static String type = "G";
     public static int dec = 2;
     public static String size = "V";
-    /** The system clipboard (a private one where there is none). */
-    public static Clipboard cb = systemClipboard();
+    /** The system clipboard. */
+    public static Clipboard cb = Toolkit.getDefaultToolkit().getSystemClipboard();
     /** The systems: the folder names under getSysPath(). */
     public static JComboBox<String> jcb4Sys = new JComboBox<>(listSystems());
     /** The careers; an entry starting with "-" takes the career from the word field. */
@@ -145,14 +144,6 @@ public class Panel4T5Locator extends Panel4 {
         for (int i = 0; i < dirs.length; i++) names[i] = dirs[i].getName();
         Arrays.sort(names);
         return names;
-    }
-
-    private static Clipboard systemClipboard() {
-        try {
-            return Toolkit.getDefaultToolkit().getSystemClipboard();
-        } catch (HeadlessException e) {
-            return new Clipboard("NPC");
-        }
     }
 
     /** The ranks of a career; each entry's first three characters are its code. */

@@ -300,6 +300,18 @@ public class GlobalMethods
 
     public static void autoColor(Container it, Color back, Color fore)
     {
+        it.setBackground(back);
+        it.setForeground(fore);
+        for (Component c : it.getComponents())
+        {
+            if (c instanceof Container)
+                autoColor((Container) c, back, fore);
+            else
+            {
+                c.setBackground(back);
+                c.setForeground(fore);
+            }
+        }
     }
 
     public static String[] getDirContents(String dir)
@@ -1497,7 +1509,7 @@ public class GlobalMethods
             System.out.println(Panel4T5Locator.cb.getData(DataFlavor.getTextPlainUnicodeFlavor()));
         }
 
-        String string = Panel4T5Locator.cb.getContents("global").toString();
+        String string = (String) Panel4T5Locator.cb.getData(DataFlavor.stringFlavor);
         System.out.println(string);
         return string;
 

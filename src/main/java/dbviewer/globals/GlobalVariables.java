@@ -24,8 +24,19 @@ public class GlobalVariables {
     /** The sources of the panels. */
     public static final String JTPanels = "src/main/java/panels";
 
-    /** Habitable orbit by star size (rows) and spectral class (columns). */
-    public static String[] HabZones = {"1", "Size"};
+    /**
+     * Habitable orbit by star size (rows) and spectral class (columns): the "H" cell of the
+     * nearest column of the zone grids in StarGen.Zones.
+     */
+    public static String[] HabZones = {"12",
+        "Size", "A0", "A4", "A9", "F2", "F7", "G2", "G9", "K4", "K9", "M4", "M9",
+        "Ia", "12", "12", "12", "12", "11", "12", "12", "12", "12", "12", "12",
+        "Ib", "11", "10", "10", "10", "10", "10", "10", "11", "11", "12", "12",
+        "II", "9", "8", "8", "8", "8", "8", "9", "9", "10", "11", "11",
+        "III", "8", "7", "6", "6", "6", "6", "7", "8", "8", "9", "9",
+        "IV", "7", "6", "6", "6", "5", "5", "4", "4", "4", "4", "4",
+        "V", "7", "6", "5", "5", "4", "3", "2", "0", "0", "0", "0",
+        "VI", "3", "3", "3", "3", "3", "2", "1", "1", "1", "1", "1"};
 
     /** Space, Air, Land, Scout, Sea, Under: each {background, foreground}. */
     public static final Color[][] service = {
