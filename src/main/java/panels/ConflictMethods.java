@@ -176,9 +176,6 @@ public class ConflictMethods {
     static void showFactions(){
         boolean DEBUG = false;
         int num=(int) Panel4Conflict.sides.getValue();
-        // Replaces the array with one of null entries sized from the spinner, discarding every
-        // existing faction.
-        Panel4Conflict.factions=new Faction[num];
         for(i=0;i<num;i++) showFaction(i);
     }
     
@@ -189,7 +186,7 @@ public class ConflictMethods {
     }
     
     /**
-     * Throws NullPointerException when the entry is null, such as after showFactions.
+     * Throws NullPointerException when the entry is null.
      */
     static void setFaction(int i){
         boolean DEBUG = false;

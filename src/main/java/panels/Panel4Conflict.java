@@ -212,11 +212,6 @@ public class Panel4Conflict extends Panel4 {
         }
     }
 
-    /** The spinner for one count (0 men .. 5 vehicle groups). */
-    JSpinner getCount(int i) {
-        return counts[i];
-    }
-
     @Override
     public String toString() {
         return getClass().getName() + "[]";
@@ -246,7 +241,8 @@ public class Panel4Conflict extends Panel4 {
 
         @Override
         public void valueChanged(ListSelectionEvent evt) {
-            if (evt.getValueIsAdjusting()) return;
+            if (evt.getValueIsAdjusting() || jList1.getSelectedIndex() < 0) return;
+            ConflictMethods.setFaction(jList1.getSelectedIndex());
             ConflictMethods.listChange();
             outer.showFaction();
         }
