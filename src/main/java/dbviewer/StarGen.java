@@ -246,7 +246,7 @@ public class StarGen
                     "1", ""
                     + "\tIa - Bright Super Giant" + "\n"
                     + "Orbit\tB0\tB5\tA0\tA5\tF0\tF5\tG0\tG5\tK0\tK5\tM0\tM5\tM9\t" + "\n"
-                    + "1\t_\t_\t_\t_\t_\t_\t_\t_\t_\t_\t. .\t.\t" + "\n"
+                    + "1\t_\t_\t_\t_\t_\t_\t_\t_\t_\t_\t.\t.\t.\t" + "\n"
                     + "2\t_\t_\t_\t_\t_\t_\t_\t_\t_\t_\t.\t.\t.\t" + "\n"
                     + "3\t_\t_\t_\t_\t_\t_\t_\t_\t_\t_\t.\t.\t.\t" + "\n"
                     + "4\t_\t_\t_\t_\t_\t_\t_\t_\t_\t_\t.\t.\t.\t" + "\n"
@@ -2107,7 +2107,6 @@ public class StarGen
         int col = 1;
         while (col < cols)
             {
-            Integer.parseInt(table[col].substring(1, 2));
             if (!table[col].contains(Panel4StarGen.primarytype))
                 {
                 col++;
@@ -2121,6 +2120,7 @@ public class StarGen
             }
 
         // count the orbits inside the star or unavailable
+        useless = 0;
         for (int i = 0; i < table.length; i++)
             {
             if ((i + 1) % cols == 0)
@@ -2210,7 +2210,6 @@ public class StarGen
         col = 1;
         while (col < cols)
             {
-            Integer.parseInt(table[col].substring(1, 2));
             if (!table[col].contains(Panel4StarGen.primarytype))
                 {
                 col++;
