@@ -118,16 +118,12 @@ public class Panel4StarGen extends Panel4 {
 
     /** The orbit of a companion the system does not have: no number, so StarGen places nothing. */
     private static final String NOSTAR = "-";
-    /** Generate runs again when StarGen.arrange() fails; these bound the retries. */
-    private static final int TRIES = 25;
-    private static int depth = 0;
-    private static int generation = 0;
 
-    private static Frame4 jf;
     private static Panel4StarPic pic = new Panel4StarPic();
 
     public static void main(String[] args) {
-        Panel4 jp = new Panel4StarGen();
+        hasparent = Panel4SubSector.isRunning();
+        jp = new Panel4StarGen();
         jf = new Frame4(jp);
         jf.setSize(900, 600);
         jf.setDefaultCloseOperation(hasparent ? JFrame.HIDE_ON_CLOSE : JFrame.EXIT_ON_CLOSE);
@@ -143,9 +139,6 @@ public class Panel4StarGen extends Panel4 {
         buttons.setOpaque(false);
 
         jButton1.setToolTipText("Roll a new star system");
-        for (ActionListener al : jButton1.getActionListeners()) {
-            jButton1.removeActionListener(al);
-        }
         jButton1.addActionListener(new ActionListener() {
             public void actionPerformed(ActionEvent evt) {
                 jButton1ActionPerformed(evt);
@@ -153,9 +146,6 @@ public class Panel4StarGen extends Panel4 {
         });
 
         save.setToolTipText("Save the description");
-        for (ActionListener al : save.getActionListeners()) {
-            save.removeActionListener(al);
-        }
         save.addActionListener(new ActionListener() {
             public void actionPerformed(ActionEvent evt) {
                 saveActionPerformed(evt);
@@ -183,8 +173,15 @@ public class Panel4StarGen extends Panel4 {
         add(split, BorderLayout.CENTER);
     }
 
+    /**
+     * Rolls a fresh system, lets StarGen describe it and arrange its orbits. When the orbits
+     * cannot be arranged, StarGen clicks Generate again, which rolls afresh.
+     */
     private void jButton1ActionPerformed(ActionEvent evt) {
-        generate();
+        rollSystem();
+        StarGen.showOrbitData();
+        StarGen.arrange();
+        pic.repaint();
     }
 
     private void saveActionPerformed(ActionEvent evt) {
@@ -192,50 +189,12 @@ public class Panel4StarGen extends Panel4 {
     }
 
     /**
-     * Rolls a fresh system, lets StarGen describe it and arrange its orbits, then lists the
-     * orbits. A failed arrangement clicks Generate again (a new roll); after TRIES nested tries
-     * the last description stays as it is.
-     */
-    public static void generate() {
-        if (depth >= TRIES) {
-            return;
-        }
-        depth++;
-        int mine = ++generation;
-        try {
-            rollSystem();
-            StarGen.useless = 0;
-            Panel4StarPic.MO = 0;
-            Panel4StarPic.setHabitable("");
-            StarGen.showOrbitData();
-            StarGen.arrange();
-            if (mine == generation) {
-                // no retry ran inside arrange(): this roll is the one shown
-                if (Panel4StarPic.MO > 0 && StarGen.Orbit != null) {
-                    jta.append(GlobalMethods.comment("-", 20));
-                    jta.append("Orbits" + CRLF);
-                    for (int i = 0; i < StarGen.Orbit.length; i++) {
-                        String it = StarGen.Orbit[i] == null ? "" : StarGen.Orbit[i].replace('\t', ' ');
-                        jta.append("\t" + i + "\t" + it + CRLF);
-                    }
-                } else {
-                    jta.append("\t ORBITS NOT ARRANGED" + CRLF);
-                }
-            }
-        } finally {
-            depth--;
-            pic.repaint();
-        }
-    }
-
-    /**
      * The plainest rolls over StarGen's own tables: one of the three natures, for each star one
      * of the sizes and one of the types its zone table lists, 2D for counts.
      */
     static void rollSystem() {
-        String[] natures = {"Solo", "Binary", "Trinary"};
-        nature = natures[pick(natures.length)];
-        int stars = Arrays.asList(natures).indexOf(nature) + 1;
+        int stars = 1 + pick(3);
+        nature = new String[] {"Solo", "Binary", "Trinary"}[stars - 1];
 
         String[] s = rollStar();
         primarysize = s[0];
@@ -362,60 +321,21 @@ public class Panel4StarGen extends Panel4 {
 
     // ------------------------------------------------------------------ building the tables
     /**
-     * Splits StarGen.Zones into its eight blocks. A heading line (it starts with a tab) opens a
-     * block; the next line is its header and the lines after it are rows, until a blank line.
-     * Cells are split on any white space, so a cell written ". ." counts as two; a row is cut or
-     * padded with "_" to the header's width.
+     * Splits StarGen.Zones into its eight blocks (two blank lines apart). A block's first line is
+     * its heading, the next its header row, then one row per orbit; cells are tab-separated.
      */
     private static void buildZoneTables() {
-        String[] lines = StarGen.Zones[StarGen.Zones.length - 1].split("\n");
-        int n = -1;
-        int cols = 0;
-        List<String> cells = new ArrayList<>();
-        for (String line : lines) {
-            if (line.trim().isEmpty()) {
-                continue;
+        String[] blocks = StarGen.Zones[1].split("\n\n\n");
+        for (int n = 0; n < 8; n++) {
+            String[] lines = blocks[n].split("\n");
+            startables[n] = lines[0];
+            List<String> cells = new ArrayList<>();
+            cells.add("" + lines[1].split("\t").length);
+            for (int i = 1; i < lines.length; i++) {
+                cells.addAll(Arrays.asList(lines[i].split("\t")));
             }
-            if (line.startsWith("\t")) {
-                if (n >= 0 && n < 8) {
-                    ZONETABLES[n] = flat(cols, cells);
-                }
-                n++;
-                if (n < 8) {
-                    startables[n] = "\t" + line.trim();
-                }
-                cols = 0;
-                cells = new ArrayList<>();
-                continue;
-            }
-            String[] row = line.trim().split("\\s+");
-            if (cols == 0) {
-                cols = row.length;
-            }
-            for (int i = 0; i < cols; i++) {
-                cells.add(i < row.length ? row[i] : "_");
-            }
+            ZONETABLES[n] = cells.toArray(new String[0]);
         }
-        if (n >= 0 && n < 8) {
-            ZONETABLES[n] = flat(cols, cells);
-        }
-        for (int i = 0; i < 8; i++) {
-            if (ZONETABLES[i] == null) {
-                ZONETABLES[i] = new String[] {"2", "Orbit", SIZES[i]};
-            }
-            if (startables[i] == null) {
-                startables[i] = "\t" + SIZES[i];
-            }
-        }
-    }
-
-    private static String[] flat(int cols, List<String> cells) {
-        String[] t = new String[cells.size() + 1];
-        t[0] = "" + cols;
-        for (int i = 0; i < cells.size(); i++) {
-            t[i + 1] = cells.get(i);
-        }
-        return t;
     }
 
     /**
@@ -424,10 +344,8 @@ public class Panel4StarGen extends Panel4 {
     private static String[] moonColumn(int c) {
         String[] moons = StarGen.Moons;
         int cols = Integer.parseInt(moons[0]);
-        int rows = (moons.length - 1) / cols - 1;
-        String[] column = new String[Math.max(rows, 13)];
-        Arrays.fill(column, "-");
-        for (int r = 0; r < rows; r++) {
+        String[] column = new String[(moons.length - 1) / cols - 1];
+        for (int r = 0; r < column.length; r++) {
             column[r] = moons[1 + (r + 1) * cols + c];
         }
         return column;

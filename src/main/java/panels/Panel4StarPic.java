@@ -1,5 +1,7 @@
 package panels;
 
+import dbviewer.StarGen;
+
 import java.awt.BasicStroke;
 import java.awt.Color;
 import java.awt.Dimension;
@@ -9,7 +11,7 @@ import java.awt.RenderingHints;
 
 /**
  * Pictures a star system: the star at the left edge and one arc for each of its MO orbits. The
- * habitable orbit is drawn in green and marked "H".
+ * habitable orbit is drawn in green and marked "H"; a companion star sits on its orbit, named.
  */
 public class Panel4StarPic extends Panel4 {
 
@@ -17,10 +19,6 @@ public class Panel4StarPic extends Panel4 {
     public static int MO = 0;
     /** The habitable orbit's number as text; "" when there is none. */
     public static String habitable = "";
-
-    public static void main(String[] args) {
-        new Frame4(new Panel4StarPic());
-    }
 
     public Panel4StarPic() {
         super("Star Picture");
@@ -72,7 +70,7 @@ public class Panel4StarPic extends Panel4 {
             return;
         }
         int hab = getHabitable();
-        int step = Math.max(2, (getWidth() - cx - starr - 20) / orbits);
+        int step = Math.max(2, (getWidth() - cx - starr - 70) / orbits);
         for (int i = 0; i < orbits; i++) {
             int r = starr + (i + 1) * step;
             if (i == hab) {
@@ -84,6 +82,11 @@ public class Panel4StarPic extends Panel4 {
             }
             g2.drawArc(cx - r, cy - r, 2 * r, 2 * r, -60, 120);
             g2.drawString(i == hab ? "H" : "" + i, cx + r - 4, cy - 4);
+            if (StarGen.Orbit[i] != null) {
+                g2.setColor(Color.orange);
+                g2.fillOval(cx + r - 5, cy + 4, 10, 10);
+                g2.drawString(StarGen.Orbit[i].split("\\s")[0], cx + r - 4, cy + 28 + 14 * (i % 2));
+            }
         }
         g2.dispose();
     }

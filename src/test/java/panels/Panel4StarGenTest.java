@@ -1,0 +1,44 @@
+package panels;
+
+import static org.junit.jupiter.api.Assertions.assertEquals;
+import static org.junit.jupiter.api.Assertions.assertFalse;
+import static org.junit.jupiter.api.Assertions.assertTrue;
+
+import dbviewer.StarGen;
+
+import org.junit.jupiter.api.Test;
+
+class Panel4StarGenTest {
+
+    static final Panel4StarGen PANEL = new Panel4StarGen();
+
+    @Test
+    void generateWritesAFreshSystemAndArrangesIt() {
+        Panel4StarGen.jButton1.doClick();
+        Panel4StarGen.jButton1.doClick();
+        String text = Panel4StarGen.jta.getText();
+        assertEquals(2, text.split("Stellar System").length, text);
+        assertTrue(text.contains(Panel4StarGen.nature + " Stellar System"), text);
+        int stars = "Solo".equals(Panel4StarGen.nature) ? 1 : "Binary".equals(Panel4StarGen.nature) ? 2 : 3;
+        for (int i = 0; i < 3; i++) {
+            assertEquals(i < stars, text.contains(Panel4StarGen.star[i]), text);
+        }
+        assertTrue(Panel4StarPic.MO > 0);
+        assertEquals(StarGen.Orbit.length, Panel4StarPic.MO);
+        if (stars > 1 && Panel4StarGen.secondaryorbit.matches("\\d+")) {
+            assertTrue(text.contains("orbit @ " + Panel4StarGen.secondaryorbit), text);
+            assertTrue(StarGen.Orbit[Integer.parseInt(Panel4StarGen.secondaryorbit)].startsWith("Secondary"));
+        }
+    }
+
+    @Test
+    void aWhiteDwarfThatCannotBeArrangedIsRolledAfresh() {
+        Panel4StarGen.nature = "Solo";
+        Panel4StarGen.primarysize = "D";
+        Panel4StarGen.primarytype = "K";
+        StarGen.showOrbitData();
+        StarGen.arrange();
+        assertFalse("D".equals(Panel4StarGen.primarysize) && !"M".equals(Panel4StarGen.primarytype));
+        assertEquals(StarGen.Orbit.length, Panel4StarPic.MO);
+    }
+}
