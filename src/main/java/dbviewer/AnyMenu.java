@@ -391,6 +391,7 @@ public class AnyMenu extends JFrame {
         jm.setForeground(Color.lightGray);
 
         jm.add(grabAction);
+        jm.add(aboutAction);
 
         // Overrides the color choices above
         GlobalMethods.autoColor(jmb, Color.black, Color.lightGray);

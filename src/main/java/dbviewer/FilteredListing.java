@@ -12,8 +12,8 @@ import javax.swing.JScrollPane;
 
 @SuppressWarnings("serial")
 public class FilteredListing {
-  public static final String JT = "D:/Java/JTrav/src/jtrav";
-  static String path = null;
+  public static final String JT = "src/main/java/dbviewer";
+  static String path = JT;
   static String ext = "java";
   
   private static String exte = "java";

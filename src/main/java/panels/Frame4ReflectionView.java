@@ -25,12 +25,10 @@ public class Frame4ReflectionView extends JFrame implements Serializable{
      * Runs reflection on every Java source file in the listed folders under a fixed source root.
      */
     public Frame4ReflectionView() {
-        String start="C:/T5/TFX/src/";
+        String start="src/main/java/";
         String[] dirs=new String[]{
             start+"dbviewer/",
             start+"dbviewer/globals/",
-            start+"dbviewer/trans/",
-            start+"dbviewer/trees/",
             start+"panels/",
             start+"panels/tables/",
             start+"starters/"
@@ -41,9 +39,7 @@ public class Frame4ReflectionView extends JFrame implements Serializable{
         String[] args3=FilteredListing.getFilteredListing(dirs[2],".java");
         String[] args4=FilteredListing.getFilteredListing(dirs[3],".java");
         String[] args5=FilteredListing.getFilteredListing(dirs[4],".java");
-        String[] args6=FilteredListing.getFilteredListing(dirs[5],".java");
-        String[] args7=FilteredListing.getFilteredListing(dirs[6],".java");
-        String[][] args={args1,args2,args3,args4,args5,args6,args7,};
+        String[][] args={args1,args2,args3,args4,args5,};
         for(int i=0;i<args.length;i++){
             for(int j=0;j<args[i].length;j++){
                 String lower=(dirs[i]+args[i][j]).toLowerCase();

@@ -18,6 +18,8 @@ import javax.swing.JScrollPane;
 import javax.swing.JTextArea;
 import javax.swing.LayoutStyle.ComponentPlacement;
 import javax.swing.SwingConstants;
+import javax.swing.event.PopupMenuEvent;
+import javax.swing.event.PopupMenuListener;
 
 public class Panel4T5GunMaker extends javax.swing.JPanel {
     
@@ -84,58 +86,34 @@ public class Panel4T5GunMaker extends javax.swing.JPanel {
         Type.setModel(new DefaultComboBoxModel<>(new String[] { "Gun", "Rifle", "Pistol", "Shotgun", "Machinegun", "Launcher", "Projector", "Designator" }));
         Type.setToolTipText("Type");
         Type.setName("Type"); // NOI18N
-        Type.addMouseListener(new MouseAdapter() {
-            public void mouseClicked(MouseEvent evt) {
-                TypeMouseClicked(evt);
-            }
-        });
+        Type.addPopupMenuListener(onPick(() -> TypeMouseClicked(me)));
 
         SubType.setToolTipText("Subtype");
         SubType.setName("SubType"); // NOI18N
-        SubType.addMouseListener(new MouseAdapter() {
-            public void mouseClicked(MouseEvent evt) {
-                SubTypeMouseClicked(evt);
-            }
-        });
+        SubType.addPopupMenuListener(onPick(() -> SubTypeMouseClicked(me)));
 
         Descriptor.setToolTipText("Descriptor");
         Descriptor.setName("Descriptor"); // NOI18N
-        Descriptor.addMouseListener(new MouseAdapter() {
-            public void mouseClicked(MouseEvent evt) {
-                DescriptorMouseClicked(evt);
-            }
-        });
+        Descriptor.addPopupMenuListener(onPick(() -> DescriptorMouseClicked(me)));
 
         // The empty string entry is a selectable blank burden; the random burden roll can pick it
         // at index 6.
         Burden.setModel(new DefaultComboBoxModel<>(new String[] { "Recoilless", "VRF", "Anti-Designator", "Disposable", "Heavy", "Light", "", "Medium", "Snub", "VHeavy", "VLight", "Body", "Magnum" }));
         Burden.setToolTipText("Burden");
         Burden.setName("Burden"); // NOI18N
-        Burden.addMouseListener(new MouseAdapter() {
-            public void mouseClicked(MouseEvent evt) {
-                BurdenMouseClicked(evt);
-            }
-        });
+        Burden.addPopupMenuListener(onPick(() -> BurdenMouseClicked(me)));
 
         // The single-space entry is a blank stage; it is " " and not "", unlike the blank burden
         // entry.
         Stage.setModel(new DefaultComboBoxModel<>(new String[] { "Precision", "Remote", "Experimental", "Prototype", "Early", "Basic", " ", "Standard", "Modified", "Improved", "Advanced", "Alternate", "Obsolete", "Sniper", "Target", "Ultimate" }));
         Stage.setToolTipText("Stage");
         Stage.setName("Stage"); // NOI18N
-        Stage.addMouseListener(new MouseAdapter() {
-            public void mouseClicked(MouseEvent evt) {
-                StageMouseClicked(evt);
-            }
-        });
+        Stage.addPopupMenuListener(onPick(() -> StageMouseClicked(me)));
 
         User.setModel(new DefaultComboBoxModel<>(new String[] { "Human", "Vargr", "Aslan", "K`kree", "Hiver", "Droyne", "/Gripper", "Vegan", "/Universal" }));
         User.setToolTipText("User");
         User.setName("User"); // NOI18N
-        User.addMouseListener(new MouseAdapter() {
-            public void mouseClicked(MouseEvent evt) {
-                UserMouseClicked(evt);
-            }
-        });
+        User.addPopupMenuListener(onPick(() -> UserMouseClicked(me)));
 
         jPanel8.setOpaque(false);
 
@@ -799,6 +777,22 @@ public class Panel4T5GunMaker extends javax.swing.JPanel {
      * Logs "NAME = selection" for the given box. The box's setName value picks the case; the
      * listed cases do nothing more, and any other name gets a "not done yet" line.
      */
+    /**
+     * Runs a box's cascade when its list closes, after the picked value is selected; the
+     * handlers' own setSelectedIndex calls do not fire it.
+     */
+    private static PopupMenuListener onPick(Runnable cascade) {
+        return new PopupMenuListener() {
+            public void popupMenuWillBecomeVisible(PopupMenuEvent e) {
+            }
+            public void popupMenuWillBecomeInvisible(PopupMenuEvent e) {
+                cascade.run();
+            }
+            public void popupMenuCanceled(PopupMenuEvent e) {
+            }
+        };
+    }
+
     private void fillDetails(JComboBox<String> jcb) {
         String string = jcb.getName();
         jta.append(jcb.getName().toUpperCase()+" = "+jcb.getSelectedItem().toString() + GlobalVariables.CRLF);

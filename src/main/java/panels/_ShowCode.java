@@ -1,6 +1,7 @@
 package panels;
 
 import dbviewer.FilteredListing;
+import dbviewer.globals.GlobalVariables;
 
 import java.awt.event.ActionEvent;
 import java.awt.event.ActionListener;
@@ -38,7 +39,7 @@ public class _ShowCode extends JPanel {
      * Holds the last directory approved in the chooser. It is kept with forward slashes so it
      * joins with "/" when a file path is built.
      */
-    static String[] dir = new String[]{"C:/T5/TFX/src\\panels"};
+    static String[] dir = new String[]{GlobalVariables.JTPanels};
     /**
      * The handlers set this frame's title, so it must be assigned before the button or list is
      * used; only main assigns it.
@@ -167,8 +168,9 @@ public class _ShowCode extends JPanel {
 
     private void jList1ValueChanged(ListSelectionEvent evt) {
 
-        // selection is cleared when a new model is set
-        if (jList1.getSelectedValue() == null) {
+        // selection is cleared when a new model is set; a mouse selection also fires while it is
+        // still adjusting
+        if (jList1.getSelectedValue() == null || evt.getValueIsAdjusting()) {
             return;
         }
         // The frame title doubles as the file path. If dir[0] is "C:/src" and the entry is
@@ -178,6 +180,7 @@ public class _ShowCode extends JPanel {
             // The file is opened from the title just set, so the title must stay a plain path.
             File it = new File(jf.getTitle().toString());
             try ( FileReader file = new FileReader(it);  BufferedReader buffer = new BufferedReader(file)) {
+                jTextArea1.setText("");
                 int cnt = 0;
                 String line;
                 while ((line = buffer.readLine()) != null) {

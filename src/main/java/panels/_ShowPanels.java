@@ -117,7 +117,7 @@ public class _ShowPanels {
         public void valueChanged(ListSelectionEvent e) {
             // Acts once per finished selection change, not on each intermediate step.
             if (!e.getValueIsAdjusting()) {
-                DBViewer.jfc.setCurrentDirectory(new File("C:/T5/TFX/src"));
+                DBViewer.jfc.setCurrentDirectory(new File("src/main/java"));
             }
         }
     }
