@@ -1,7 +1,5 @@
 package panels;
 
-import java.awt.BorderLayout;
-
 import javax.swing.DefaultComboBoxModel;
 import javax.swing.GroupLayout;
 import javax.swing.JComboBox;
@@ -67,22 +65,29 @@ public class Panel4ComboSpinner extends Panel4
 					.addComponent(jComboBox1, GroupLayout.PREFERRED_SIZE, GroupLayout.DEFAULT_SIZE, GroupLayout.PREFERRED_SIZE)
 					.addPreferredGap(LayoutStyle.ComponentPlacement.RELATED)
 					.addComponent(jSpinner1, GroupLayout.PREFERRED_SIZE, 41, GroupLayout.PREFERRED_SIZE))
+				.addGroup(rowsH = layout.createParallelGroup(GroupLayout.Alignment.LEADING))
 			);
 			layout.setVerticalGroup(
-				layout.createParallelGroup(GroupLayout.Alignment.LEADING)
+				layout.createSequentialGroup()
 				.addGroup(layout.createParallelGroup(GroupLayout.Alignment.BASELINE)
 					.addComponent(jComboBox1, GroupLayout.PREFERRED_SIZE, GroupLayout.DEFAULT_SIZE, GroupLayout.PREFERRED_SIZE)
 					.addComponent(jSpinner1, GroupLayout.PREFERRED_SIZE, GroupLayout.DEFAULT_SIZE, GroupLayout.PREFERRED_SIZE))
+				.addGroup(rowsV = layout.createSequentialGroup())
 			);
 			} // initComponents
 
 		private JComboBox jComboBox1;
 		private JSpinner jSpinner1;
+		// The rows go below the combo and spinner, one under another.
+		private GroupLayout.ParallelGroup rowsH;
+		private GroupLayout.SequentialGroup rowsV;
 
 		private void jSpinner1StateChanged(ChangeEvent evt) {
 			int num = ((Integer)jSpinner1.getValue()).intValue();
-			// The array is replaced on each change, but rows added earlier stay in the panel, so
-			// they pile up.
+			// Rows from the previous change leave the panel and its layout groups.
+			if (p4cl != null)
+				for (Panel4ComboLabel row : p4cl)
+					this.remove(row);
 			p4cl = new Panel4ComboLabel[num];
 
 			for (int i=0; i<num; i++)
@@ -90,11 +95,13 @@ public class Panel4ComboSpinner extends Panel4
 					p4cl[i] = new Panel4ComboLabel();
 					p4cl[i].jComboBox1.addItem(""+i);
 					p4cl[i].jLabel1.setText(""+i);
-					// BorderLayout.WEST is only a constraint object here, since this panel uses
-					// GroupLayout.
-					this.add(p4cl[i], BorderLayout.WEST);
+					this.add(p4cl[i]);
+					rowsH.addComponent(p4cl[i]);
+					rowsV.addComponent(p4cl[i]);
 					// Revalidates after each add so the new row takes part in layout.
 					this.validate();
 				}
+			// Clears rows removed when the count goes down.
+			this.repaint();
 		}
 	}
