@@ -32,7 +32,8 @@ public class TreeViewDemo extends Application {
     FlowPane rootNode = new FlowPane(10, 10);
     rootNode.setAlignment(Pos.CENTER);
 
-    Scene myScene = new Scene(rootNode, 310, 460);
+    // Wide enough for the longest path, so the label is not cut at the sides.
+    Scene myScene = new Scene(rootNode, 460, 460);
 
     myStage.setScene(myScene);
 
