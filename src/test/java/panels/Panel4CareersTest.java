@@ -20,7 +20,8 @@ class Panel4CareersTest {
     }
 
     static String save() {
-        Frame4Careers.jf.getJMenuBar().getMenu(0).getItem(1).doClick();
+        javax.swing.JMenu file = Frame4Careers.jf.getJMenuBar().getMenu(0);
+        file.getItem(file.getItemCount() - 1).doClick(); // Save
         return SaveOutputWindow.getJta().getText();
     }
 
