@@ -27,7 +27,7 @@ import javax.swing.JFrame;
 import javax.swing.JTextField;
 import javax.swing.WindowConstants;
 
-class CreateSectorMapCode extends JFrame implements Serializable,ActionListener
+public class CreateSectorMapCode extends JFrame implements Serializable,ActionListener
 			,ItemListener,TextListener,FocusListener {
 	static final long serialVersionUID=-3555951457399873666L;	
 	private JFileChooser chooser;

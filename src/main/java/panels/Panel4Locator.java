@@ -3,6 +3,7 @@ package panels;
 import dbviewer.globals.GlobalMethods;
 import dbviewer.globals.GlobalVariables;
 
+import java.awt.BorderLayout;
 import java.awt.FlowLayout;
 import java.awt.event.ActionEvent;
 import java.awt.event.ActionListener;
@@ -79,19 +80,23 @@ public class Panel4Locator extends Panel4 {
         initComponents();
     }
 
+    /** Two rows, so the subsector and system stay in sight in a narrow window. */
     private void initComponents() {
-        setLayout(new FlowLayout(FlowLayout.LEFT, 4, 2));
-        add(jButton1);
-        add(jLabel1);
-        add(jcb4Sector);
-        add(jLabel4);
-        add(Xnum);
-        add(jLabel5);
-        add(Ynum);
-        add(jLabel2);
-        add(jcb4SubSector);
-        add(jLabel3);
-        add(jcb4System);
+        JPanel row1 = new JPanel(new FlowLayout(FlowLayout.LEFT, 4, 2));
+        JPanel row2 = new JPanel(new FlowLayout(FlowLayout.LEFT, 4, 2));
+        row1.add(jButton1);
+        row1.add(jLabel1);
+        row1.add(jcb4Sector);
+        row1.add(jLabel4);
+        row1.add(Xnum);
+        row1.add(jLabel5);
+        row1.add(Ynum);
+        row2.add(jLabel2);
+        row2.add(jcb4SubSector);
+        row2.add(jLabel3);
+        row2.add(jcb4System);
+        add(row1, BorderLayout.NORTH);
+        add(row2, BorderLayout.SOUTH);
     }
 
     public static JTextField getXnum() {

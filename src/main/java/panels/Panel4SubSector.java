@@ -94,19 +94,23 @@ public class Panel4SubSector extends Panel4 {
 
     private void initComponents() {
         JPanel top = new JPanel(new FlowLayout(FlowLayout.LEFT, 4, 2));
+        JPanel top2 = new JPanel(new FlowLayout(FlowLayout.LEFT, 4, 2));
         top.add(jcb4SubSector);
         top.add(new JLabel("UWP"));
         top.add(UWP);
-        top.add(new JLabel("Stars"));
-        top.add(jcb4Star1);
-        top.add(jcb4Star2);
-        top.add(jcb4Star3);
-        top.add(new JLabel("PAG"));
-        top.add(jcb4PAG);
+        top2.add(new JLabel("Stars"));
+        top2.add(jcb4Star1);
+        top2.add(jcb4Star2);
+        top2.add(jcb4Star3);
+        top2.add(new JLabel("PAG"));
+        top2.add(jcb4PAG);
         JSplitPane jsp = new JSplitPane(JSplitPane.HORIZONTAL_SPLIT,
                 new JScrollPane(jList1), new JScrollPane(jta));
         jsp.setDividerLocation(160);
-        add(top, BorderLayout.NORTH);
+        JPanel tops = new JPanel(new BorderLayout());
+        tops.add(top, BorderLayout.NORTH);
+        tops.add(top2, BorderLayout.SOUTH);
+        add(tops, BorderLayout.NORTH);
         add(jsp, BorderLayout.CENTER);
     }
 
