@@ -9,7 +9,6 @@ import java.awt.event.ActionEvent;
 import java.awt.event.ActionListener;
 import java.io.File;
 
-import javax.swing.DefaultComboBoxModel;
 import javax.swing.DefaultListModel;
 import javax.swing.JButton;
 import javax.swing.JComboBox;
@@ -44,7 +43,7 @@ public class Panel4Conflict extends Panel4 {
     public static Faction[] factions = new Faction[0];
     /** The service arm, in the order of GlobalVariables.service. */
     public static JComboBox<String> jComboBox1 = new JComboBox<String>(
-            new DefaultComboBoxModel<String>(new String[]{"Space", "Air", "Land", "Scout", "Sea", "Under"}));
+            new String[]{"Space", "Air", "Land", "Scout", "Sea", "Under"});
     /** The panels setColors colours: top bar, sides, men, vehicles, their labels, buttons, map. */
     public static JPanel jPanel1 = new JPanel();
     public static JPanel jPanel2 = new JPanel();
@@ -59,13 +58,37 @@ public class Panel4Conflict extends Panel4 {
     /** The chooser that a save window may use for the conflict's files. */
     public static JFileChooser jfc = new JFileChooser(new File(GlobalVariables.T5));
 
-    /** Men, men types, men groups, vehicles, vehicle types, vehicle groups. */
-    private final JSpinner[] counts = new JSpinner[6];
+    /** Men, men types, men groups, vehicles, vehicle types, vehicle groups: the last panel's. */
+    private static final JSpinner[] counts = new JSpinner[6];
     private static final String[] countNames = {"Men", "Men types", "Men groups",
         "Vehicles", "Vehicle types", "Vehicle groups"};
-    private JButton jbNew;
     /** Set while the spinners show a faction, so their change events store nothing. */
-    private boolean showing = false;
+    private static boolean showing = false;
+
+    static {
+        sides.addChangeListener(new ChangeListener() {
+            @Override
+            public void stateChanged(ChangeEvent evt) {
+                ConflictMethods.newGame();
+            }
+        });
+        jComboBox1.addActionListener(new ActionListener() {
+            @Override
+            public void actionPerformed(ActionEvent evt) {
+                ConflictMethods.setColors();
+            }
+        });
+        jList1.setSelectionMode(ListSelectionModel.SINGLE_SELECTION);
+        jList1.addListSelectionListener(new ListSelectionListener() {
+            @Override
+            public void valueChanged(ListSelectionEvent evt) {
+                if (evt.getValueIsAdjusting() || jList1.getSelectedIndex() < 0) return;
+                ConflictMethods.setFaction(jList1.getSelectedIndex());
+                ConflictMethods.listChange();
+                showFaction();
+            }
+        });
+    }
 
     public static void main(String[] args) {
         jp = new Panel4Conflict();
@@ -76,36 +99,17 @@ public class Panel4Conflict extends Panel4 {
         super("Conflict");
         initComponents();
         ConflictMethods.newGame();
-        showFaction();
         ConflictMethods.setColors();
     }
 
     private void initComponents() {
-        jbNew = new JButton("New Game");
-        jbNew.setToolTipText("Lists the sides and gives each a new faction");
+        JButton jbNew = new JButton("New Game");
         jbNew.addActionListener(new ActionListener() {
             @Override
             public void actionPerformed(ActionEvent evt) {
-                newGame();
+                ConflictMethods.newGame();
             }
         });
-        sides.setToolTipText("Sides");
-        for (ChangeListener cl : sides.getChangeListeners()) {
-            if (cl instanceof SidesListener) sides.removeChangeListener(cl);
-        }
-        sides.addChangeListener(new SidesListener(this));
-
-        jComboBox1.setToolTipText("Service arm");
-        for (ActionListener al : jComboBox1.getActionListeners()) {
-            if (al instanceof ArmListener) jComboBox1.removeActionListener(al);
-        }
-        jComboBox1.addActionListener(new ArmListener());
-
-        jList1.setSelectionMode(ListSelectionModel.SINGLE_SELECTION);
-        for (ListSelectionListener ll : jList1.getListSelectionListeners()) {
-            if (ll instanceof SideListener) jList1.removeListSelectionListener(ll);
-        }
-        jList1.addListSelectionListener(new SideListener(this));
 
         // Top bar: sides, New Game, service arm.
         jPanel1.removeAll();
@@ -135,7 +139,6 @@ public class Panel4Conflict extends Panel4 {
         for (int i = 0; i < counts.length; i++) {
             counts[i] = new JSpinner(new SpinnerNumberModel(1, 0, null, 1));
             counts[i].setName(countNames[i]);
-            counts[i].setToolTipText(countNames[i]);
             counts[i].addChangeListener(new ChangeListener() {
                 @Override
                 public void stateChanged(ChangeEvent evt) {
@@ -171,17 +174,10 @@ public class Panel4Conflict extends Panel4 {
         add(jPanel7, BorderLayout.SOUTH);
     }
 
-    /** Makes the sides and their factions again from the sides spinner. */
-    void newGame() {
-        ConflictMethods.newGame();
-        showFaction();
-    }
-
     /** Stores the spinners in the selected faction, clamps its counts and shows the result. */
-    void countsChanged() {
-        if (showing) return;
+    static void countsChanged() {
         int side = jList1.getSelectedIndex();
-        if (side < 0 || side >= factions.length || factions[side] == null) return;
+        if (showing || side < 0) return;
         Faction fac = factions[side];
         fac.setMen(fac.getInt(counts[0]));
         fac.setMentypes(fac.getInt(counts[1]));
@@ -195,64 +191,15 @@ public class Panel4Conflict extends Panel4 {
     }
 
     /** Shows the selected side's faction in the six spinners. */
-    void showFaction() {
-        int side = jList1.getSelectedIndex();
-        if (side < 0 || side >= factions.length || factions[side] == null) return;
-        Faction fac = factions[side];
+    static void showFaction() {
+        Faction fac = factions[jList1.getSelectedIndex()];
         showing = true;
-        try {
-            fac.setInt(counts[0], fac.getMen());
-            fac.setInt(counts[1], fac.getMentypes());
-            fac.setInt(counts[2], fac.getMengroups());
-            fac.setInt(counts[3], fac.getVehicles());
-            fac.setInt(counts[4], fac.getVehicletypes());
-            fac.setInt(counts[5], fac.getVehiclegroups());
-        } finally {
-            showing = false;
-        }
-    }
-
-    @Override
-    public String toString() {
-        return getClass().getName() + "[]";
-    }
-
-    /** Sides spinner: a new game with that many sides. */
-    private static class SidesListener implements ChangeListener {
-        private final Panel4Conflict outer;
-
-        SidesListener(Panel4Conflict outer) {
-            this.outer = outer;
-        }
-
-        @Override
-        public void stateChanged(ChangeEvent evt) {
-            outer.newGame();
-        }
-    }
-
-    /** List of sides: selects the side's faction. */
-    private static class SideListener implements ListSelectionListener {
-        private final Panel4Conflict outer;
-
-        SideListener(Panel4Conflict outer) {
-            this.outer = outer;
-        }
-
-        @Override
-        public void valueChanged(ListSelectionEvent evt) {
-            if (evt.getValueIsAdjusting() || jList1.getSelectedIndex() < 0) return;
-            ConflictMethods.setFaction(jList1.getSelectedIndex());
-            ConflictMethods.listChange();
-            outer.showFaction();
-        }
-    }
-
-    /** Service arm: colours the panels and the map label. */
-    private static class ArmListener implements ActionListener {
-        @Override
-        public void actionPerformed(ActionEvent evt) {
-            ConflictMethods.setColors();
-        }
+        fac.setInt(counts[0], fac.getMen());
+        fac.setInt(counts[1], fac.getMentypes());
+        fac.setInt(counts[2], fac.getMengroups());
+        fac.setInt(counts[3], fac.getVehicles());
+        fac.setInt(counts[4], fac.getVehicletypes());
+        fac.setInt(counts[5], fac.getVehiclegroups());
+        showing = false;
     }
 }

@@ -1,14 +1,12 @@
 package panels;
 
 import dbviewer.globals.GlobalMethods;
-import dbviewer.globals.GlobalVariables;
 
 import java.awt.BorderLayout;
 import java.awt.Color;
 import java.awt.Dimension;
 import java.awt.FlowLayout;
 import java.awt.GridLayout;
-import java.awt.Window;
 import java.awt.event.ActionEvent;
 import java.awt.event.ActionListener;
 
@@ -17,7 +15,6 @@ import javax.swing.JButton;
 import javax.swing.JComboBox;
 import javax.swing.JFrame;
 import javax.swing.JLabel;
-import javax.swing.JOptionPane;
 import javax.swing.JPanel;
 import javax.swing.JTextField;
 import javax.swing.SwingConstants;
@@ -32,7 +29,7 @@ public class Panel4T5CounterMaker extends Panel4 {
 
     /** The name the counter is saved under. */
     public static String title = "Temp";
-    /** The window holding the counter maker; a hidden frame until one is opened. */
+    /** The window holding the counter maker, the parent of the "Grab error" dialog. */
     public static JFrame jf = new JFrame("Counter");
     /** The career folders. */
     public static JComboBox<String> Folder = new JComboBox<>(new String[]{
@@ -65,10 +62,8 @@ public class Panel4T5CounterMaker extends Panel4 {
         for (JLabel jl : face) {
             counter.add(jl);
         }
-        counter.setOpaque(true);
         counter.setBorder(BorderFactory.createLineBorder(Color.GRAY, 2));
         counter.setPreferredSize(new Dimension(160, 160));
-        colour();
         X.addActionListener(new ActionListener() {
             @Override
             public void actionPerformed(ActionEvent evt) {
@@ -88,27 +83,16 @@ public class Panel4T5CounterMaker extends Panel4 {
                 jLabel14.setText(t14.getText());
                 jLabel15.setText(t15.getText());
                 jLabel16.setText(t16.getText());
-                jLabel17.setText(Folder.getSelectedItem() == null ? "" : Folder.getSelectedItem().toString());
+                jLabel17.setText(Folder.getSelectedItem().toString());
                 jLabel18.setText(t18.getText());
-            }
-        });
-        Folder.addActionListener(new ActionListener() {
-            @Override
-            public void actionPerformed(ActionEvent evt) {
-                colour();
             }
         });
         Save.addActionListener(new ActionListener() {
             @Override
             public void actionPerformed(ActionEvent evt) {
-                SaveActionPerformed(evt);
+                GlobalMethods.saveT5(counter);
             }
         });
-    }
-
-    public static void main(String[] args) {
-        jp = new Panel4T5CounterMaker();
-        jf = new Frame4(jp);
     }
 
     public Panel4T5CounterMaker() {
@@ -143,54 +127,10 @@ public class Panel4T5CounterMaker extends Panel4 {
         add(buttons, BorderLayout.SOUTH);
     }
 
-    /** The window this panel is shown in becomes jf, the parent of the save dialogs. */
+    /** The window this panel is shown in becomes jf. */
     @Override
     public void addNotify() {
         super.addNotify();
-        Window w = SwingUtilities.getWindowAncestor(this);
-        if (w instanceof JFrame) {
-            jf = (JFrame) w;
-        }
-    }
-
-    /** Colours the face by the service of the career folder. */
-    private static void colour() {
-        Object o = Folder.getSelectedItem();
-        int s = 0;
-        if (o != null) {
-            switch (o.toString()) {
-                case "Army":
-                    s = 2;
-                    break;
-                case "Scout":
-                    s = 3;
-                    break;
-                case "Marine":
-                    s = 4;
-                    break;
-                default:
-                    s = 0;
-            }
-        }
-        counter.setBackground(GlobalVariables.service[s][0]);
-        for (java.awt.Component c : counter.getComponents()) {
-            c.setForeground(GlobalVariables.service[s][1]);
-        }
-    }
-
-    /** Writes the face into getSysPath()/<system>/<name>.gif. */
-    private static void SaveActionPerformed(ActionEvent evt) {
-        if (Panel4T5Locator.jcb4Sys.getSelectedItem() == null) {
-            JOptionPane.showMessageDialog(jf, "No system folder in " + Panel4T5Locator.getSysPath());
-            return;
-        }
-        if (!counter.isShowing()) {
-            JOptionPane.showMessageDialog(jf, "The counter is not on screen");
-            return;
-        }
-        if (jLabel13.getText().trim().isEmpty()) {
-            setText.doClick();
-        }
-        GlobalMethods.saveT5(counter);
+        jf = (JFrame) SwingUtilities.getWindowAncestor(this);
     }
 }

@@ -9,18 +9,13 @@ import java.awt.Toolkit;
 import java.awt.datatransfer.Clipboard;
 import java.awt.event.ActionEvent;
 import java.awt.event.ActionListener;
-import java.io.File;
-import java.util.Arrays;
 
-import javax.swing.DefaultComboBoxModel;
 import javax.swing.JButton;
 import javax.swing.JCheckBox;
 import javax.swing.JComboBox;
 import javax.swing.JLabel;
 import javax.swing.JPanel;
-import javax.swing.JScrollPane;
 import javax.swing.JSpinner;
-import javax.swing.JTextArea;
 import javax.swing.JTextField;
 import javax.swing.SpinnerNumberModel;
 
@@ -39,7 +34,7 @@ public class Panel4T5Locator extends Panel4 {
     /** The system clipboard. */
     public static Clipboard cb = Toolkit.getDefaultToolkit().getSystemClipboard();
     /** The systems: the folder names under getSysPath(). */
-    public static JComboBox<String> jcb4Sys = new JComboBox<>(listSystems());
+    public static JComboBox<String> jcb4Sys = new JComboBox<>(GlobalMethods.getDirContents(getSysPath()));
     /** The careers; an entry starting with "-" takes the career from the word field. */
     public static JComboBox<String> jcb4Career = new JComboBox<>(new String[]{
         "Noble", "Navy", "Marine", "Army", "Scout", "Other", "Merchant", "- Word"});
@@ -52,34 +47,20 @@ public class Panel4T5Locator extends Panel4 {
     public static JSpinner js4Terms = new JSpinner(new SpinnerNumberModel(
             Integer.valueOf(1), Integer.valueOf(0), Integer.valueOf(12), Integer.valueOf(1)));
     public static JTextField jtf4UPP = new JTextField("777777", 6);
-    /** Ranks of the career, each with a three-character code in front, e.g. "O1 Ensign". */
-    public static JComboBox<String> jcb4Rank = new JComboBox<>(ranks("Noble"));
+    /** Ranks, each with a three-character code in front, e.g. "O1 Ensign". */
+    public static JComboBox<String> jcb4Rank = new JComboBox<>(new String[]{
+        "B  Knight", "D  Baron", "E1 Private", "E3 Corporal", "E5 Sergeant", "O1 Ensign", "O1 Lieutenant",
+        "O2 Captain", "O5 Commander", "O6 Colonel", "O8 Admiral"});
     public static JButton jb4NPC = new JButton("NPC");
-    public static JButton jb4Counter = new JButton("Counter");
     public static JTextField jtf4Star = new JTextField("G2 V", 6);
     public static JButton jb4HZ = new JButton("HZ");
     public static JLabel jl4HZ = new JLabel(" ");
-    /** The last NPC's text. */
-    public static JTextArea jta = new JTextArea(8, 30);
 
     static {
-        jta.setEditable(false);
-        jcb4Career.addActionListener(new ActionListener() {
-            @Override
-            public void actionPerformed(ActionEvent evt) {
-                jcb4Rank.setModel(new DefaultComboBoxModel<>(ranks(jcb4Career.getSelectedItem().toString())));
-            }
-        });
         jb4NPC.addActionListener(new ActionListener() {
             @Override
             public void actionPerformed(ActionEvent evt) {
                 jb4NPCActionPerformed(evt);
-            }
-        });
-        jb4Counter.addActionListener(new ActionListener() {
-            @Override
-            public void actionPerformed(ActionEvent evt) {
-                Panel4T5CounterMaker.main(new String[0]);
             }
         });
         jb4HZ.addActionListener(new ActionListener() {
@@ -92,10 +73,8 @@ public class Panel4T5Locator extends Panel4 {
 
     /** Opens the locator; the arguments are not used. */
     public static void main(String[] args) {
-        jcb4Sys.setModel(new DefaultComboBoxModel<>(listSystems()));
         jp = new Panel4T5Locator();
-        jf = new Frame4(jp, "NPC Locator");
-        jf.pack();
+        jf = new Frame4(jp);
     }
 
     public Panel4T5Locator() {
@@ -121,14 +100,13 @@ public class Panel4T5Locator extends Panel4 {
         grid.add(js4Terms);
         grid.add(new JLabel("UPP"));
         grid.add(jtf4UPP);
+        grid.add(new JLabel("To counter"));
         grid.add(jb4NPC);
-        grid.add(jb4Counter);
         grid.add(jtf4Star);
         grid.add(jb4HZ);
         grid.add(new JLabel("Habitable zone"));
         grid.add(jl4HZ);
         add(grid, BorderLayout.NORTH);
-        add(new JScrollPane(jta), BorderLayout.CENTER);
     }
 
     /** The folder holding one folder per system. */
@@ -136,43 +114,9 @@ public class Panel4T5Locator extends Panel4 {
         return GlobalVariables.T5 + GlobalVariables.FS + "Systems";
     }
 
-    /** The folder names under getSysPath(), sorted; none when it is missing. */
-    static String[] listSystems() {
-        File[] dirs = new File(getSysPath()).listFiles(File::isDirectory);
-        if (dirs == null) return new String[0];
-        String[] names = new String[dirs.length];
-        for (int i = 0; i < dirs.length; i++) names[i] = dirs[i].getName();
-        Arrays.sort(names);
-        return names;
-    }
-
-    /** The ranks of a career; each entry's first three characters are its code. */
-    static String[] ranks(String career) {
-        switch (career) {
-            case "Navy":
-                return new String[]{"E1 Rating", "E4 Petty Officer", "O1 Ensign", "O2 Sublieutenant",
-                    "O3 Lieutenant", "O4 Lt Commander", "O5 Commander", "O6 Captain", "O7 Commodore", "O8 Admiral"};
-            case "Marine":
-            case "Army":
-                return new String[]{"E1 Private", "E3 Corporal", "E5 Sergeant", "O1 Lieutenant", "O2 Captain",
-                    "O3 Major", "O4 Lt Colonel", "O5 Colonel", "O6 General"};
-            case "Scout":
-                return new String[]{"E1 Scout", "E4 Senior Scout", "O1 Team Leader", "O2 Section Leader"};
-            case "Merchant":
-                return new String[]{"E1 Crewman", "O1 4th Officer", "O2 3rd Officer", "O3 2nd Officer",
-                    "O4 1st Officer", "O5 Captain"};
-            case "Noble":
-                return new String[]{"B  Knight", "C  Baronet", "D  Baron", "E  Marquis", "F  Count", "G  Duke"};
-            default:
-                return new String[]{"-- None"};
-        }
-    }
-
     /** Rolls the UPP, writes the NPC onto the counter maker and puts its text on the clipboard. */
     private static void jb4NPCActionPerformed(ActionEvent evt) {
         jtf4UPP.setText(GlobalMethods.rollUPP());
-        String txt = GlobalMethods.showNPC();
-        jta.setText(txt);
-        GlobalMethods.txt2cb(txt);
+        GlobalMethods.txt2cb(GlobalMethods.showNPC());
     }
 }

@@ -303,15 +303,8 @@ public class GlobalMethods
         it.setBackground(back);
         it.setForeground(fore);
         for (Component c : it.getComponents())
-        {
             if (c instanceof Container)
                 autoColor((Container) c, back, fore);
-            else
-            {
-                c.setBackground(back);
-                c.setForeground(fore);
-            }
-        }
     }
 
     public static String[] getDirContents(String dir)
