@@ -1,6 +1,5 @@
 import java.applet.AppletContext;
 import java.applet.AppletStub;
-import java.io.File;
 import java.net.URL;
 import java.util.HashMap;
 import java.util.Map;
@@ -19,16 +18,13 @@ import applets.Test1;
 public class Test1Host implements AppletStub {
 
     private final Map<String, String> params = new HashMap<>();
-    private URL base;
-    private boolean active;
 
     public static void main(String[] args) throws Exception {
         Test1Host host = new Test1Host();
         for (String arg : args) {
             String[] nv = arg.split("=", 2);
-            host.params.put(nv[0], nv.length > 1 ? nv[1] : "");
+            host.params.put(nv[0], nv[1]);
         }
-        host.base = new File("target/classes/").toURI().toURL();
         Test1 applet = new Test1();
         applet.setStub(host);
         JFrame jf = new JFrame("Test1");
@@ -36,19 +32,17 @@ public class Test1Host implements AppletStub {
         jf.setSize(300, 200);
         applet.init();
         applet.start();
-        host.active = true;
         jf.setVisible(true);
         System.out.println("Press Enter to leave the page");
         System.in.read();
-        host.active = false;
         applet.stop();
         applet.destroy();
         jf.dispose();
     }
 
-    public boolean isActive() { return active; }
-    public URL getDocumentBase() { return base; }
-    public URL getCodeBase() { return base; }
+    public boolean isActive() { return true; }
+    public URL getDocumentBase() { return null; }
+    public URL getCodeBase() { return null; }
     public String getParameter(String name) { return params.get(name); }
     public AppletContext getAppletContext() { return null; }
     public void appletResize(int width, int height) { }

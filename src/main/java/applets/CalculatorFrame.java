@@ -46,10 +46,7 @@ public class CalculatorFrame extends JFrame {
     private void press(ActionEvent evt) {
         String key = evt.getActionCommand();
         if (key.equals("C")) {
-            result = BigDecimal.ZERO;
-            pending = "=";
-            start = true;
-            display.setText("0");
+            clear("0");
         } else if (Character.isDigit(key.charAt(0)) || key.equals(".")) {
             String text = start ? "0" : display.getText();
             start = false;
@@ -68,10 +65,7 @@ public class CalculatorFrame extends JFrame {
                     case "*": result = result.multiply(x); break;
                     case "/":
                         if (x.signum() == 0) {
-                            display.setText("Error");
-                            result = BigDecimal.ZERO;
-                            pending = "=";
-                            start = true;
+                            clear("Error");
                             return;
                         }
                         result = result.divide(x, MathContext.DECIMAL64);
@@ -83,5 +77,13 @@ public class CalculatorFrame extends JFrame {
             pending = key;
             start = true;
         }
+    }
+
+    /** Drops the sum and the pending operation, showing text. */
+    private void clear(String text) {
+        result = BigDecimal.ZERO;
+        pending = "=";
+        start = true;
+        display.setText(text);
     }
 }

@@ -79,7 +79,6 @@ public class DBViewer extends JPanel {
         add(jsp4Table, BorderLayout.CENTER);
 
         jb4Form = new JButton("Form");
-        jb4Form.setToolTipText("Opens the form of the file's columns");
         jb4Form.setEnabled(false);
         jb4Form.addActionListener(new ActionListener() {
             @Override
@@ -89,7 +88,6 @@ public class DBViewer extends JPanel {
             }
         });
         jb4Work = new JButton("DBWork");
-        jb4Work.setToolTipText("Inspects the components of the form");
         jb4Work.addActionListener(new ActionListener() {
             @Override
             public void actionPerformed(ActionEvent e) {
@@ -108,14 +106,11 @@ public class DBViewer extends JPanel {
         setTitle(GlobalVariables.CSV + jl4Files.getSelectedValue());
     }
 
-    /** Shows the picked file as a table; a file MyJTable cannot read shows an empty one. */
+    /** Shows the picked file as a table. */
     private void showFile() {
         pick();
         remove(jsp4Table);
         jsp4Table = MyJTable.createTable(getTitle());
-        if (jsp4Table == null) {
-            jsp4Table = new JScrollPane();
-        }
         add(jsp4Table, BorderLayout.CENTER);
         revalidate();
         repaint();
@@ -131,10 +126,5 @@ public class DBViewer extends JPanel {
 
     public static JFrame getJf() {
         return jf;
-    }
-
-    @Override
-    public String toString() {
-        return "" + getClass().getName() + "[]";
     }
 }

@@ -91,10 +91,10 @@ public class Panel4Careers extends Panel4 {
      */
     public Panel4Careers(String[] args) {
         super("PCGen");
-        if (args != null && args.length > 0) {
+        if (args.length > 0) {
             jtf1.setText(args[0]);
         }
-        if (args != null && args.length > 1) {
+        if (args.length > 1) {
             jtf2.setText(args[1]);
         }
         initComponents();
@@ -123,14 +123,9 @@ public class Panel4Careers extends Panel4 {
         return jtf2.getText().trim().substring(0, 6).toUpperCase();
     }
 
-    /**
-     * Rebuilds the character's name from the name field.
-     *
-     * @return the name, or "Unnamed" when the field is empty
-     */
+    /** @return the character's name, rebuilt from the name field */
     public static String updateName() {
-        String name = jtf1.getText().trim();
-        return name.isEmpty() ? "Unnamed" : name;
+        return jtf1.getText().trim();
     }
 
     /** @return the character's name */
@@ -170,19 +165,19 @@ public class Panel4Careers extends Panel4 {
         newCareer();
         CareerGen.workIt(ENLIST * 3 + 1, CareerGen.getDMs("Enlist"), "Rejected", "Enlisted");
         CareerGen.employed();
-        setButtons(new int[]{SURVIVAL, COMMISSION, REENLIST, RANK}, true);
+        setButtons(true, SURVIVAL, COMMISSION, REENLIST, RANK);
     }
 
     static void survive() {
         CareerGen.workIt(SURVIVAL * 3 + 1, CareerGen.getDMs("Survival"), "Injured", "Survived");
-        setButtons(new int[]{SURVIVAL}, false);
+        setButtons(false, SURVIVAL);
     }
 
     /** A commission makes the rank 1, the first officer's rank (CareerGen.workIt sets it). */
     static void commission() {
         CareerGen.workIt(COMMISSION * 3 + 1, CareerGen.getDMs("Commission"), "Not commissioned", "Commissioned");
-        setButtons(new int[]{COMMISSION}, false);
-        setButtons(new int[]{PROMOTION}, CareerGen.commissioned);
+        setButtons(false, COMMISSION);
+        setButtons(CareerGen.commissioned, PROMOTION);
     }
 
     /** A passed promotion throw raises the rank (CareerGen.workIt); the last rank has no throw. */
@@ -190,16 +185,16 @@ public class Panel4Careers extends Panel4 {
         if (ranknum < ITEMS[RANK].length - 1) {
             CareerGen.workIt(PROMOTION * 3 + 1, CareerGen.getDMs("Promotion"), "Not promoted", "Promoted");
         }
-        setButtons(new int[]{PROMOTION}, false);
+        setButtons(false, PROMOTION);
     }
 
     /** A new term: its survival, commission and promotion throws are open again. */
     static void reenlist() {
         CareerGen.workIt(REENLIST * 3 + 1, CareerGen.getDMs("Reenlist"), "Not reenlisted", "Reenlisted");
         terms++;
-        setButtons(new int[]{SURVIVAL}, true);
-        setButtons(new int[]{COMMISSION}, !CareerGen.commissioned);
-        setButtons(new int[]{PROMOTION}, CareerGen.commissioned);
+        setButtons(true, SURVIVAL);
+        setButtons(!CareerGen.commissioned, COMMISSION);
+        setButtons(CareerGen.commissioned, PROMOTION);
     }
 
     static void musterOut() {
@@ -245,21 +240,26 @@ public class Panel4Careers extends Panel4 {
         CareerGen.cash.clear();
         CareerGen.skill.clear();
         CareerGen.names.clear();
+        resetRows();
+        jtf2.setText(UXP.addTotal(getUPP()));
+    }
+
+    /** Opens the steps' rows and the Enlist button only, and shows each table's title. */
+    private static void resetRows() {
+        Component[] comps = Panel4LabelComboButton.getJpan().getComponents();
         for (int r = 0; r < ROWS.length; r++) {
-            Component[] comps = Panel4LabelComboButton.getJpan().getComponents();
             comps[r * 3].setEnabled(r < MUSTER1);
             comps[r * 3 + 1].setEnabled(r < MUSTER1);
             comps[r * 3 + 2].setEnabled(r == ENLIST);
-            if (r >= RANK) p4lcb.setSelectedInCombo(r * 3 + 1, 0);
+            if (r >= RANK) ((JComboBox<?>) comps[r * 3 + 1]).setSelectedIndex(0);
         }
-        jtf2.setText(UXP.addTotal(getUPP()));
     }
 
     /** Closes the tables used up. Once every gain is taken, Enlist starts the next career. */
     private static void afterRoll() {
         checkTables();
         if ((skillsgained < 1) & (mustersgained < 1)) {
-            setButtons(new int[]{ENLIST}, true);
+            setButtons(true, ENLIST);
         }
     }
 
@@ -271,11 +271,11 @@ public class Panel4Careers extends Panel4 {
 
     private static void setRows(int first, int last, boolean on) {
         for (int r = first; r <= last; r++) {
-            setButtons(new int[]{r}, on);
+            setButtons(on, r);
         }
     }
 
-    private static void setButtons(int[] rows, boolean on) {
+    private static void setButtons(boolean on, int... rows) {
         for (int r : rows) {
             Panel4LabelComboButton.getJpan().getComponent(r * 3 + 2).setEnabled(on);
         }
@@ -295,18 +295,12 @@ public class Panel4Careers extends Panel4 {
      */
     private static Panel4LabelComboButton makeGrid() {
         Panel4LabelComboButton.jpan = new JPanel();
-        Boolean[] enab = new Boolean[ROWS.length];
-        for (int r = 0; r < enab.length; r++) enab[r] = (r == ENLIST);
-        Panel4LabelComboButton grid = new Panel4LabelComboButton(400, 600, "Career", ROWS, enab);
+        Panel4LabelComboButton grid = new Panel4LabelComboButton(400, 600, "Career", ROWS, null);
         JComboBox<String>[] jcb = grid.getJcb();
         for (int r = 0; r < ROWS.length; r++) {
             for (String item : ITEMS[r]) jcb[r].addItem(item);
             jcb[r].setSelectedIndex(TARGETS[r] > 0 ? TARGETS[r] - 2 : 0);
-            if (r >= MUSTER1) {
-                jcb[r].setEditable(false);
-                jcb[r].setEnabled(false);
-                Panel4LabelComboButton.getJpan().getComponent(r * 3).setEnabled(false);
-            }
+            jcb[r].setEditable(r < MUSTER1);
             JButton jb = (JButton) Panel4LabelComboButton.getJpan().getComponent(r * 3 + 2);
             jb.setText(BUTTONS[r]);
             final int row = r;
@@ -317,6 +311,7 @@ public class Panel4Careers extends Panel4 {
                 }
             });
         }
+        resetRows();
         return grid;
     }
 

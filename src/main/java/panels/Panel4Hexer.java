@@ -1,6 +1,5 @@
 package panels;
 
-import java.awt.Dimension;
 import java.awt.Graphics;
 
 import javax.swing.JLabel;
@@ -30,7 +29,6 @@ public class Panel4Hexer extends Panel4 {
                 add(hex);
             }
         }
-        setPreferredSize(new Dimension(20 + (3 * COLS + 1) * w / 4, 20 + ROWS * h + h / 2));
     }
 
     /** One hex: its outline and its number in the middle. */

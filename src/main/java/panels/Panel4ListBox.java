@@ -1,7 +1,5 @@
 package panels;
 
-import java.awt.BorderLayout;
-
 import javax.swing.JList;
 import javax.swing.JScrollPane;
 
@@ -16,6 +14,6 @@ public class Panel4ListBox extends Panel4 {
     }
 
     private void initComponents() {
-        add(new JScrollPane(new JList<>(Panel4Boxer.BOXES.split(""))), BorderLayout.CENTER);
+        add(new JScrollPane(new JList<>(Panel4Boxer.BOXES.split(""))));
     }
 }

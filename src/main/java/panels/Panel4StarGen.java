@@ -14,7 +14,6 @@ import java.util.List;
 
 import javax.swing.JButton;
 import javax.swing.JCheckBox;
-import javax.swing.JFrame;
 import javax.swing.JLabel;
 import javax.swing.JPanel;
 import javax.swing.JScrollPane;
@@ -72,8 +71,6 @@ public class Panel4StarGen extends Panel4 {
     public static int col = 0;
 
     // ------------------------------------------------------------------ zone tables
-    /** The sizes in the order of the zone tables. */
-    private static final String[] SIZES = {"Ia", "Ib", "II", "III", "IV", "V", "VI", "D"};
     /**
      * The eight blocks of StarGen.Zones in StarGen's flat format: the column count, then the
      * header row ("Orbit", B0, B5 ...), then one row per orbit.
@@ -126,7 +123,6 @@ public class Panel4StarGen extends Panel4 {
         jp = new Panel4StarGen();
         jf = new Frame4(jp);
         jf.setSize(900, 600);
-        jf.setDefaultCloseOperation(hasparent ? JFrame.HIDE_ON_CLOSE : JFrame.EXIT_ON_CLOSE);
     }
 
     public Panel4StarGen() {
@@ -136,25 +132,18 @@ public class Panel4StarGen extends Panel4 {
 
     private void initComponents() {
         JPanel buttons = new JPanel(new FlowLayout(FlowLayout.LEFT));
-        buttons.setOpaque(false);
 
-        jButton1.setToolTipText("Roll a new star system");
         jButton1.addActionListener(new ActionListener() {
             public void actionPerformed(ActionEvent evt) {
                 jButton1ActionPerformed(evt);
             }
         });
 
-        save.setToolTipText("Save the description");
         save.addActionListener(new ActionListener() {
             public void actionPerformed(ActionEvent evt) {
                 saveActionPerformed(evt);
             }
         });
-
-        useUWP.setOpaque(false);
-        useUWP.setToolTipText("The habitable planet takes the mainworld profile");
-        uwp.setToolTipText("Mainworld profile");
 
         buttons.add(jButton1);
         buttons.add(save);
@@ -162,7 +151,6 @@ public class Panel4StarGen extends Panel4 {
         buttons.add(new JLabel("UWP"));
         buttons.add(uwp);
 
-        jta.setEditable(true);
         jta.setTabSize(4);
         JScrollPane jsp = new JScrollPane(jta);
 
@@ -196,24 +184,21 @@ public class Panel4StarGen extends Panel4 {
         int stars = 1 + pick(3);
         nature = new String[] {"Solo", "Binary", "Trinary"}[stars - 1];
 
-        String[] s = rollStar();
+        String[] s = rollStar(0);
         primarysize = s[0];
         primarytype = s[1];
-        dec[0] = Integer.parseInt(s[2]);
         primaryorbit = "Centre";
         primaryorbits = "" + getRoll(2);
 
-        s = rollStar();
+        s = rollStar(1);
         secondarysize = s[0];
         secondarytype = s[1];
-        dec[1] = Integer.parseInt(s[2]);
         secondaryorbit = stars > 1 ? rollCompanionOrbit() : NOSTAR;
         secondaryorbits = stars > 1 ? "" + getRoll(2) : "0";
 
-        s = rollStar();
+        s = rollStar(2);
         tertiarysize = s[0];
         tertiarytype = s[1];
-        dec[2] = Integer.parseInt(s[2]);
         tertiaryorbit = stars > 2 ? rollCompanionOrbit() : NOSTAR;
         tertiaryorbits = stars > 2 ? "" + getRoll(2) : "0";
 
@@ -222,22 +207,22 @@ public class Panel4StarGen extends Panel4 {
     }
 
     /**
-     * {size, type, decimal}: a size among the zone tables, then a type from that table's header.
+     * {size, type}: a size among the zone tables (the first word of its heading), then a type from
+     * that table's header, whose decimal goes in dec[star].
      */
-    private static String[] rollStar() {
-        int n = pick(SIZES.length);
+    private static String[] rollStar(int star) {
+        int n = pick(ZONETABLES.length);
         String[] t = ZONETABLES[n];
         int cols = Integer.parseInt(t[0]);
         // header cells 2..cols hold the types (cell 1 is "Orbit")
         String cell = t[2 + pick(cols - 1)];
         String type = cell.substring(0, 1);
-        int d;
-        if (cell.length() > 1 && Character.isDigit(cell.charAt(1))) {
-            d = Math.min(9, (cell.charAt(1) - '0') + pick(5));
+        if (Character.isDigit(cell.charAt(1))) {
+            dec[star] = Math.min(9, (cell.charAt(1) - '0') + pick(5));
         } else {
-            d = pick(10);
+            dec[star] = pick(10);
         }
-        return new String[] {SIZES[n], type, "" + d};
+        return new String[] {startables[n].trim().split(" ")[0], type};
     }
 
     /**
@@ -280,43 +265,41 @@ public class Panel4StarGen extends Panel4 {
     }
 
     public static void setSuperGiants() {
-        table = supergiants;
-        starcolumns = "" + supergiantscols;
+        setTable(supergiants);
     }
 
     public static void setWeakerSuperGiants() {
-        table = weakersupergiants;
-        starcolumns = "" + weakersupergiantscols;
+        setTable(weakersupergiants);
     }
 
     public static void setBrightGiants() {
-        table = brightgiants;
-        starcolumns = "" + brightgiantscols;
+        setTable(brightgiants);
     }
 
     public static void setGiants() {
-        table = giants;
-        starcolumns = "" + giantscols;
+        setTable(giants);
     }
 
     public static void setSubGiants() {
-        table = subgiants;
-        starcolumns = "" + subgiantscols;
+        setTable(subgiants);
     }
 
     public static void setMainSequence() {
-        table = mainsequence;
-        starcolumns = "" + mainsequencecols;
+        setTable(mainsequence);
     }
 
     public static void setSubDwarfs() {
-        table = subdwarfs;
-        starcolumns = "" + subdwarfscols;
+        setTable(subdwarfs);
     }
 
     public static void setWhiteDwarfs() {
-        table = whitedwarfs;
-        starcolumns = "" + whitedwarfscols;
+        setTable(whitedwarfs);
+    }
+
+    /** Makes t the current zone table; its first cell is its column count. */
+    private static void setTable(String[] t) {
+        table = t;
+        starcolumns = t[0];
     }
 
     // ------------------------------------------------------------------ building the tables

@@ -1,7 +1,5 @@
 package panels;
 
-import dbviewer.StarGen;
-
 import java.awt.BasicStroke;
 import java.awt.Color;
 import java.awt.Dimension;
@@ -11,7 +9,7 @@ import java.awt.RenderingHints;
 
 /**
  * Pictures a star system: the star at the left edge and one arc for each of its MO orbits. The
- * habitable orbit is drawn in green and marked "H"; a companion star sits on its orbit, named.
+ * habitable orbit is drawn in green and marked "H".
  */
 public class Panel4StarPic extends Panel4 {
 
@@ -26,16 +24,15 @@ public class Panel4StarPic extends Panel4 {
     }
 
     private void initComponents() {
-        setOpaque(true);
         setBackground(Color.black);
         setPreferredSize(new Dimension(300, 300));
     }
 
     /**
-     * Keeps the orbit number only: surrounding blanks and tabs are dropped. A null clears it.
+     * Keeps the orbit number only: surrounding blanks and tabs are dropped.
      */
     public static void setHabitable(String hab) {
-        habitable = (hab == null) ? "" : hab.trim();
+        habitable = hab.trim();
     }
 
     /**
@@ -43,8 +40,8 @@ public class Panel4StarPic extends Panel4 {
      */
     static int getHabitable() {
         try {
-            return Integer.parseInt(habitable.trim());
-        } catch (Exception e) {
+            return Integer.parseInt(habitable);
+        } catch (NumberFormatException e) {
             return -1;
         }
     }
@@ -54,8 +51,6 @@ public class Panel4StarPic extends Panel4 {
         super.paintComponent(g);
         Graphics2D g2 = (Graphics2D) g.create();
         g2.setRenderingHint(RenderingHints.KEY_ANTIALIASING, RenderingHints.VALUE_ANTIALIAS_ON);
-        g2.setColor(Color.black);
-        g2.fillRect(0, 0, getWidth(), getHeight());
 
         int cy = getHeight() / 2;
         int starr = 12;
@@ -64,15 +59,9 @@ public class Panel4StarPic extends Panel4 {
         g2.setColor(Color.yellow);
         g2.fillOval(cx - starr, cy - starr, 2 * starr, 2 * starr);
 
-        int orbits = Math.max(MO, 0);
-        if (orbits == 0) {
-            g2.dispose();
-            return;
-        }
         int hab = getHabitable();
-        int step = Math.max(2, (getWidth() - cx - starr - 70) / orbits);
-        for (int i = 0; i < orbits; i++) {
-            int r = starr + (i + 1) * step;
+        for (int i = 0; i < MO; i++) {
+            int r = starr + (i + 1) * Math.max(2, (getWidth() - cx - starr - 70) / MO);
             if (i == hab) {
                 g2.setColor(Color.green);
                 g2.setStroke(new BasicStroke(3f));
@@ -82,11 +71,6 @@ public class Panel4StarPic extends Panel4 {
             }
             g2.drawArc(cx - r, cy - r, 2 * r, 2 * r, -60, 120);
             g2.drawString(i == hab ? "H" : "" + i, cx + r - 4, cy - 4);
-            if (StarGen.Orbit[i] != null) {
-                g2.setColor(Color.orange);
-                g2.fillOval(cx + r - 5, cy + 4, 10, 10);
-                g2.drawString(StarGen.Orbit[i].split("\\s")[0], cx + r - 4, cy + 28 + 14 * (i % 2));
-            }
         }
         g2.dispose();
     }
