@@ -8,7 +8,6 @@ import java.awt.FlowLayout;
 import java.awt.event.ActionEvent;
 import java.awt.event.ActionListener;
 import java.io.File;
-import java.util.Arrays;
 
 import javax.swing.DefaultComboBoxModel;
 import javax.swing.JButton;
@@ -31,13 +30,11 @@ public class Panel4Locator extends Panel4 {
     public static JComboBox<String> jcb4SubSector = new JComboBox<>();
     /** The world names of the chosen subsector. */
     public static JComboBox<String> jcb4System = new JComboBox<>();
-    /** Back from the jump view to the map; off until there is a map to go back to. */
+    /** Back from the jump view to the map. */
     public static JButton jButton1 = new JButton("Map");
     /** Sector X and Y; their text always parses as an int. */
     public static JTextField Xnum = new JTextField("0", 3);
     public static JTextField Ynum = new JTextField("0", 3);
-    /** The sector names around the last sector asked for with store set, row by row from top left. */
-    public static String[] neighbours = {"", "", "", "", "", "", "", "", ""};
 
     private static JLabel jLabel1 = new JLabel("Sector");
     private static JLabel jLabel2 = new JLabel("Subsector");
@@ -46,7 +43,6 @@ public class Panel4Locator extends Panel4 {
     private static JLabel jLabel5 = new JLabel("Y");
 
     static {
-        jButton1.setEnabled(false);
         Xnum.setEditable(false);
         Ynum.setEditable(false);
         jButton1.addActionListener(new ActionListener() {
@@ -55,24 +51,12 @@ public class Panel4Locator extends Panel4 {
                 jButton1ActionPerformed(evt);
             }
         });
-        jcb4Sector.addActionListener(new ActionListener() {
-            @Override
-            public void actionPerformed(ActionEvent evt) {
-                jcb4SectorActionPerformed(evt);
-            }
-        });
         jcb4SubSector.addActionListener(new ActionListener() {
             @Override
             public void actionPerformed(ActionEvent evt) {
                 fillSystems();
             }
         });
-    }
-
-    public static void main(String[] args) {
-        JPanel p4l = new Panel4Locator();
-        setModel4Sector(new DefaultComboBoxModel<>(readSectorNames()));
-        new Frame4(p4l);
     }
 
     public Panel4Locator() {
@@ -124,8 +108,7 @@ public class Panel4Locator extends Panel4 {
         if (o == null) return "";
         String s = o.toString();
         int i = s.indexOf(" - ");
-        if (i >= 0) return s.substring(0, i).trim();
-        return s.trim().length() == 1 ? s.trim() : "";
+        return i >= 0 ? s.substring(0, i).trim() : "";
     }
 
     /** The name of the selected subsector: the entry after " - ", or the whole entry. */
@@ -154,109 +137,51 @@ public class Panel4Locator extends Panel4 {
 
     /**
      * The sectors around X, Y from T5/CSV/uwp-sector, row by row from top left (X-1, Y+1) to
-     * bottom right (X+1, Y-1); "" where no sector is known. With store set the result is also
-     * kept in neighbours.
+     * bottom right (X+1, Y-1); "" where no sector is known. Nothing keeps the result, whatever
+     * store says.
      */
     public static String[] getNeighbours(int x, int y, boolean store) {
         String[] reply = new String[9];
         for (int k = 0; k < 9; k++) {
             reply[k] = sectorAt(x + (k % 3) - 1, y - (k / 3) + 1);
         }
-        if (store) neighbours = reply;
         return reply;
     }
 
     /** The name of the sector at X, Y, "" when none. */
     static String sectorAt(int x, int y) {
         for (String line : sectorLines()) {
-            String[] f = csv(line);
-            if (f.length > 3 && f[2].trim().equals("" + x) && f[3].trim().equals("" + y)) {
+            String[] f = GlobalMethods.stripCSV(line);
+            if (f[2].equals("" + x) && f[3].equals("" + y)) {
                 return f[0];
             }
         }
         return "";
     }
 
-    /** The X and Y of a sector, or null when the sector is not listed. */
+    /** The X and Y of a listed sector. */
     static int[] coordsOf(String sector) {
         for (String line : sectorLines()) {
-            String[] f = csv(line);
-            if (f.length > 3 && f[0].equalsIgnoreCase(sector.trim())) {
-                try {
-                    return new int[]{Integer.parseInt(f[2].trim()), Integer.parseInt(f[3].trim())};
-                } catch (NumberFormatException e) {
-                    return null;
-                }
+            String[] f = GlobalMethods.stripCSV(line);
+            if (f[0].equalsIgnoreCase(sector)) {
+                return new int[]{Integer.parseInt(f[2]), Integer.parseInt(f[3])};
             }
         }
         return null;
     }
 
-    /** Splits a CSV line: fully quoted fields on "," between quotes, else on plain commas. */
-    static String[] csv(String line) {
-        if (line == null) return new String[0];
-        String[] f = line.contains("\",\"") ? line.split("\",\"", -1) : line.split(",", -1);
-        for (int i = 0; i < f.length; i++) {
-            f[i] = f[i].replace("\"", "");
-        }
-        return f;
-    }
-
     private static String[] sectorLines() {
-        return nonNull(GlobalMethods.getLinesFromFile(new File(GlobalVariables.T5 + "/CSV/uwp-sector")));
+        return GlobalMethods.getLinesFromFile(new File(GlobalVariables.T5 + "/CSV/uwp-sector"));
     }
 
-    static String[] nonNull(String[] lines) {
-        int n = 0;
-        for (String s : lines) if (s != null) n++;
-        String[] reply = new String[n];
-        n = 0;
-        for (String s : lines) if (s != null) reply[n++] = s;
-        return reply;
-    }
-
-    /** The sector names of uwp-sector, header left out, sorted. */
-    private static String[] readSectorNames() {
-        String[] lines = sectorLines();
-        String[] names = new String[Math.max(0, lines.length - 1)];
-        for (int i = 1; i < lines.length; i++) {
-            names[i - 1] = csv(lines[i])[0];
-        }
-        Arrays.sort(names);
-        return names;
-    }
-
-    /** A sector picked here sets X and Y and lists its subsectors as "L - Name". */
-    private static void jcb4SectorActionPerformed(ActionEvent evt) {
-        String sector = getSectorName();
-        if (sector.isEmpty()) return;
-        int[] xy = coordsOf(sector);
-        if (xy != null) {
-            Xnum.setText("" + xy[0]);
-            Ynum.setText("" + xy[1]);
-        }
-        String[] lines = nonNull(GlobalMethods.getLinesFromFile(new File(GlobalVariables.T5 + "/CSV/uwp-subsec")));
-        java.util.List<String> subs = new java.util.ArrayList<>();
-        for (String line : lines) {
-            String[] f = csv(line);
-            if (f.length > 2 && f[1].equalsIgnoreCase(sector) && !f[0].isEmpty()) {
-                subs.add(f[2] + " - " + f[0]);
-            }
-        }
-        String[] result = subs.toArray(new String[0]);
-        Arrays.sort(result);
-        setModel4SubSector(new DefaultComboBoxModel<>(result));
-    }
-
-    /** Lists the worlds of the selected sector and subsector (all of the sector without a letter). */
+    /** Lists the worlds of the selected sector and subsector. */
     private static void fillSystems() {
         String sector = getSectorName();
         String letter = getSubSector();
         DefaultComboBoxModel<String> dcbm = new DefaultComboBoxModel<>();
         for (String line : Panel4SubSector.worlds) {
-            String[] f = csv(line);
-            if (f.length > 9 && f[8].equalsIgnoreCase(sector)
-                    && (letter.isEmpty() || f[9].equalsIgnoreCase(letter))) {
+            String[] f = GlobalMethods.stripCSV(line);
+            if (f[8].equalsIgnoreCase(sector) && f[9].equalsIgnoreCase(letter)) {
                 dcbm.addElement(f[0]);
             }
         }

@@ -3,11 +3,9 @@ package panels;
 import dbviewer.globals.GlobalMethods;
 import dbviewer.globals.GlobalVariables;
 
-import java.awt.Color;
 import java.awt.GridLayout;
 import java.io.File;
 
-import javax.swing.JPanel;
 import javax.swing.JTextArea;
 
 /**
@@ -31,11 +29,6 @@ public class Panel4Neighbours extends Panel4 {
 
     private static final String LETTERS = "ABCDEFGHIJKLMNOP";
 
-    public static void main(String[] args) {
-        JPanel p4n = new Panel4Neighbours();
-        new Frame4(p4n);
-    }
-
     public Panel4Neighbours() {
         super("Neighbours");
         initComponents();
@@ -51,18 +44,14 @@ public class Panel4Neighbours extends Panel4 {
         }
     }
 
-    static JTextArea[] cells() {
+    private static JTextArea[] cells() {
         return new JTextArea[]{jTextArea0, jTextArea1, jTextArea2, jTextArea3, jTextArea4,
             jTextArea5, jTextArea6, jTextArea7, jTextArea8};
     }
 
-    /** True when active and the cell ("0" to "8") is marked outside; false for any other cell. */
+    /** True when active and the cell ("0" to "8") is marked outside. */
     public static boolean isOutside(boolean active, boolean[] outside, String cell) {
-        try {
-            return active && outside[Integer.parseInt(cell.trim())];
-        } catch (RuntimeException e) {
-            return false;
-        }
+        return active && outside[Integer.parseInt(cell)];
     }
 
     /**
@@ -71,20 +60,10 @@ public class Panel4Neighbours extends Panel4 {
      * and are marked in outside. The centre cell also shows the hex. The cells are reset first.
      */
     public static void centreOnRectangle(String sector, String subsectorName, String hex, boolean lookup) {
-        if (sector == null) sector = "";
-        String letter = letterOf(sector, subsectorName);
-        int idx = Math.max(0, LETTERS.indexOf(letter));
+        int idx = LETTERS.indexOf(letterOf(sector, subsectorName));
         // Rows and columns 1 to 4 of the wrapped grid hold A to P; 0 and 5 are its border.
         int r = idx / 4 + 1, c = idx % 4 + 1;
         int[] xy = Panel4Locator.coordsOf(sector);
-        if (xy == null) {
-            try {
-                xy = new int[]{Integer.parseInt(Panel4Locator.Xnum.getText().trim()),
-                    Integer.parseInt(Panel4Locator.Ynum.getText().trim())};
-            } catch (NumberFormatException e) {
-                xy = new int[]{0, 0};
-            }
-        }
         String[] around = Panel4Locator.getNeighbours(xy[0], xy[1], false);
         JTextArea[] cells = cells();
         for (int k = 0; k < 9; k++) {
@@ -101,38 +80,27 @@ public class Panel4Neighbours extends Panel4 {
                 if (!name.isEmpty()) text += " - " + name;
             }
             if (outside[k]) text += GlobalVariables.CRLF + sec;
-            if (k == 4 && hex != null && !hex.isEmpty()) text += GlobalVariables.CRLF + "Hex " + hex;
+            if (k == 4 && !hex.isEmpty()) text += GlobalVariables.CRLF + "Hex " + hex;
             cells[k].setText(text + GlobalVariables.CRLF);
-            cells[k].setBackground(Color.WHITE);
         }
     }
 
-    /**
-     * The letter of a subsector given as "L - Name", as a letter, or as a name listed for the
-     * sector in T5/CSV/uwp-subsec; otherwise the locator's letter, or A.
-     */
-    static String letterOf(String sector, String subsector) {
-        String s = subsector == null ? "" : subsector.trim();
-        int i = s.indexOf(" - ");
-        if (i == 1 && LETTERS.contains(s.substring(0, 1))) return s.substring(0, 1);
-        if (s.length() == 1 && LETTERS.contains(s.toUpperCase())) return s.toUpperCase();
+    /** The letter of the sector's subsector of that name in T5/CSV/uwp-subsec, A when not listed. */
+    private static String letterOf(String sector, String subsector) {
         for (String line : subsecLines()) {
-            String[] f = Panel4Locator.csv(line);
-            if (f.length > 2 && f[1].equalsIgnoreCase(sector) && f[0].equalsIgnoreCase(s)
-                    && f[2].length() == 1 && LETTERS.contains(f[2])) {
+            String[] f = GlobalMethods.stripCSV(line);
+            if (f[1].equalsIgnoreCase(sector) && f[0].equalsIgnoreCase(subsector)) {
                 return f[2];
             }
         }
-        String l = Panel4Locator.getSubSector();
-        return l.length() == 1 && LETTERS.contains(l) ? l : "A";
+        return "A";
     }
 
     /** The name of subsector letter of the sector, "" when not listed. */
     private static String nameOf(String sector, String letter) {
-        if (sector == null || sector.isEmpty()) return "";
         for (String line : subsecLines()) {
-            String[] f = Panel4Locator.csv(line);
-            if (f.length > 2 && f[1].equalsIgnoreCase(sector) && f[2].equals(letter)) {
+            String[] f = GlobalMethods.stripCSV(line);
+            if (f[1].equalsIgnoreCase(sector) && f[2].equals(letter)) {
                 return f[0];
             }
         }
@@ -140,6 +108,6 @@ public class Panel4Neighbours extends Panel4 {
     }
 
     private static String[] subsecLines() {
-        return Panel4Locator.nonNull(GlobalMethods.getLinesFromFile(new File(GlobalVariables.T5 + "/CSV/uwp-subsec")));
+        return GlobalMethods.getLinesFromFile(new File(GlobalVariables.T5 + "/CSV/uwp-subsec"));
     }
 }
