@@ -48,6 +48,7 @@ public class Pic2Ext {
     private static void setFrame() {
         jf.setLayout(new BorderLayout());
         jf.setBounds(200, 0, 300,300);        
+        jf.setDefaultCloseOperation(JFrame.DISPOSE_ON_CLOSE);
         jf.addWindowListener(new WindowAdapter() {
             @Override
             public void windowClosed(WindowEvent e) {

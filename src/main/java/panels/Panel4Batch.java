@@ -67,12 +67,13 @@ public class Panel4Batch extends Panel4 {
 		jta = new javax.swing.JTextArea();
 		jButton1 = new javax.swing.JButton();
 
-		jComboBox1.setModel(new javax.swing.DefaultComboBoxModel<>(new String[] { "D:\\Cyberboard\\BAT\\ArmyCounters.bat",
-				"D:\\Cyberboard\\BAT\\Cargo.bat", "D:\\Cyberboard\\BAT\\HardwareCounters.bat",
-				"D:\\Cyberboard\\BAT\\MarineCounters.bat", "D:\\Cyberboard\\BAT\\MerchantCounters.bat",
-				"D:\\Cyberboard\\BAT\\NavyCounters.bat", "D:\\Cyberboard\\BAT\\OtherCounters.bat",
-				"D:\\Cyberboard\\BAT\\ScoutCounters.bat", "D:\\Cyberboard\\BAT\\SkyRigCounters.bat",
-				"D:\\Cyberboard\\BAT\\SolomaniCounters.bat" }));
+		final String bat = GlobalVariables.CB + FS + "BAT" + FS;
+		jComboBox1.setModel(new javax.swing.DefaultComboBoxModel<>(new String[] { bat + "ArmyCounters.bat",
+				bat + "Cargo.bat", bat + "HardwareCounters.bat",
+				bat + "MarineCounters.bat", bat + "MerchantCounters.bat",
+				bat + "NavyCounters.bat", bat + "OtherCounters.bat",
+				bat + "ScoutCounters.bat", bat + "SkyRigCounters.bat",
+				bat + "SolomaniCounters.bat" }));
 		jComboBox1.addActionListener(new java.awt.event.ActionListener() {
 			@Override
 			public void actionPerformed(final java.awt.event.ActionEvent evt) {
@@ -148,7 +149,10 @@ public class Panel4Batch extends Panel4 {
 	}
 
 	private void jButton1ActionPerformed(final java.awt.event.ActionEvent evt) {
-		jfc.showOpenDialog(this);
+		if (jfc.showOpenDialog(this) == JFileChooser.APPROVE_OPTION) {
+			jComboBox1.addItem(jfc.getSelectedFile().toString());
+			jComboBox1.setSelectedItem(jfc.getSelectedFile().toString());
+		}
 	}
 
 	private void jtaMouseClicked(final java.awt.event.MouseEvent evt) {
@@ -239,8 +243,8 @@ public class Panel4Batch extends Panel4 {
 	 * to save (even).
 	 */
 	private void annotate(String src, String output) {
-		final File in = new File(fixPath(src));
-		final File out = new File(fixPath(output));
+		final File in = new File(jfc.getCurrentDirectory(), fixPath(src));
+		final File out = new File(GlobalVariables.CB + FS + fixPath(output));
 		int batline = 0;
 		String[] bits;
 		jfc.setCurrentDirectory(new File(fixPath(out.toString())));
@@ -256,7 +260,7 @@ public class Panel4Batch extends Panel4 {
 					System.out.println(" = " + fixPath(words[i]));
 				}
 			}
-			final String[] lines = GlobalMethods.getLinesFromFile(new File(fixPath(in.toString())));
+			final String[] lines = GlobalMethods.getLinesFromFile(in);
 			int count = 0;
 			for (int i = 0; i < lines.length; i++) {
 				bits = lines[i].split(" ");

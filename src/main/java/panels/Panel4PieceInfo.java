@@ -1,11 +1,13 @@
 package panels;
 
+import java.awt.AlphaComposite;
 import java.awt.Color;
 import java.awt.Component;
 import java.awt.Graphics2D;
 import java.awt.event.ActionEvent;
 import java.awt.event.ActionListener;
 import java.awt.geom.AffineTransform;
+import java.awt.image.BufferedImage;
 
 import javax.swing.DefaultComboBoxModel;
 import javax.swing.GroupLayout;
@@ -233,10 +235,13 @@ public class Panel4PieceInfo extends Panel4 {
 			        Panel4Piece.im[0].getGraphics();
 			        Graphics2D g2d = (Graphics2D)Panel4Piece.im[0].getGraphics();
 			        AffineTransform start = g2d.getTransform();
-			        // Replaces the transform just read with a plain 90-degree rotation about the
-			        // origin.
-			        start.setToQuadrantRotation(1);
-			        g2d.drawImage(Panel4Piece.im[0], start, null);
+			        // A quarter turn about the image centre, drawn from a copy over the whole image.
+			        BufferedImage old = new BufferedImage(Panel4Piece.im[0].getWidth(), Panel4Piece.im[0].getHeight(), BufferedImage.TYPE_INT_ARGB);
+			        old.getGraphics().drawImage(Panel4Piece.im[0], 0, 0, null);
+			        start.setToQuadrantRotation(1, old.getWidth() / 2.0, old.getHeight() / 2.0);
+			        g2d.setComposite(AlphaComposite.Src);
+			        g2d.drawImage(old, start, null);
+			        Panel4Piece.FG.repaint();
 		}
 	}
 	

@@ -1,5 +1,7 @@
 package panels;
 
+import dbviewer.globals.GlobalVariables;
+
 import java.awt.BorderLayout;
 import java.awt.Color;
 import java.awt.Graphics;
@@ -42,7 +44,7 @@ public class Panel4Rotate extends Panel4 {
         jp = this;
         jp.setLayout(new BorderLayout());
         // Toolkit images load in the background, so width and height can still be -1 here.
-        image = Toolkit.getDefaultToolkit().getImage("D:/CYBERBOARD/BMP/AR-Erinyes-12.gif");
+        image = Toolkit.getDefaultToolkit().getImage(GlobalVariables.BMP + GlobalVariables.FS + "AR-Erinyes-12.gif");
         iw = image.getWidth(jp);
         ih = image.getHeight(jp);
         js = new JSpinner();

@@ -9,6 +9,7 @@ import java.awt.event.ActionEvent;
 import java.awt.event.ActionListener;
 import java.io.File;
 
+import javax.swing.DefaultListModel;
 import javax.swing.ImageIcon;
 import javax.swing.JButton;
 import javax.swing.JFileChooser;
@@ -57,7 +58,9 @@ class Panel4Ship extends Panel4 {
 			snames = new String[] {"SkyRig-Outer.gif", "SkyRig.gif", "Cutter.gif", "Jump.gif"};
 		}else{snames = new String[] {s};}
 		lab.setBackground(Color.white);
-		jl = new JList(snames);
+		DefaultListModel dlm = new DefaultListModel();
+		for (String n : snames) dlm.addElement(n);
+		jl = new JList(dlm);
 		jl.addListSelectionListener(new ListSelectionListener(){public void valueChanged(ListSelectionEvent lse){
 			lab.setBackground(Color.white);
 			// Reacts only to events flagged as still adjusting. The single & evaluates both sides,
@@ -81,13 +84,12 @@ class Panel4Ship extends Panel4 {
 		west.add(jl);
 		jb = new JButton("ADD");
 		jb.addActionListener(new ActionListener(){public void actionPerformed(ActionEvent ae){
-		  // Reuses the chooser shared through DBViewer. It starts in ./PIC relative to the working
-		  // directory.
+		  // Reuses the chooser shared through DBViewer. It starts in the PIC folder the list reads.
 		  JFileChooser jfc = DBViewer.jfc;
-		  jfc.setCurrentDirectory(new File("./PIC/"));
-		  jfc.showOpenDialog(jp);
+		  jfc.setCurrentDirectory(new File(GlobalVariables.CB+GlobalVariables.FS+"PIC"));
+		  if (jfc.showOpenDialog(jp) != JFileChooser.APPROVE_OPTION) return;
 		  System.out.println(jfc.getSelectedFile());
-		  jl.add(jfc.getSelectedFile().toString(),lab);
+		  ((DefaultListModel) jl.getModel()).addElement(jfc.getSelectedFile().getName());
 		  jl.validate();
 		  jl.repaint();
 		}});

@@ -1,0 +1,5 @@
+# Merchant counters
+cls
+cd Cyberboard/BAT
+annotate -s MerchantCounters.txt -o BMP/
+exit
