@@ -62,9 +62,9 @@ public class Panel4T5Launch extends Panel4 {
     private String[] lines ;
     /**
      * Fields of the last clicked four-field line. dirButtonClick reads the extension and the
-     * description from here.
+     * description from here; until one is clicked, all files and no program.
      */
-    private String[] strings = new String[4];
+    private String[] strings = {"*", "", "", ""};
     
     
     private int linenum = 0;
@@ -118,9 +118,11 @@ public class Panel4T5Launch extends Panel4 {
         });
         GroupLayout jp4NLayout = new GroupLayout(jp4N);
         jp4N.setLayout(jp4NLayout);
-        jp4NLayout.setHorizontalGroup(jp4NLayout.createParallelGroup(GroupLayout.Alignment.LEADING)
-                .addComponent(saveLabel, javax.swing.GroupLayout.DEFAULT_SIZE, 505, Short.MAX_VALUE));
+        jp4NLayout.setHorizontalGroup(jp4NLayout.createSequentialGroup()
+                .addComponent(saveLabel, javax.swing.GroupLayout.DEFAULT_SIZE, 505, Short.MAX_VALUE)
+                .addComponent(dirButton));
         jp4NLayout.setVerticalGroup(jp4NLayout.createParallelGroup(GroupLayout.Alignment.LEADING)
+                .addComponent(dirButton)
                 .addGroup(jp4NLayout.createSequentialGroup()
                 .addComponent(saveLabel)
                 .addGap(0, 2, Short.MAX_VALUE)));
@@ -197,7 +199,7 @@ public class Panel4T5Launch extends Panel4 {
         }
         else { 
             JOptionPane.showMessageDialog(jf
-                    , "Place paths to programs on seperate lines in C:/T5/External.txt");
+                    , "Place paths to programs on seperate lines in " + GlobalVariables.T5 + GlobalVariables.FS + "External.txt");
         }
     }
 
@@ -278,8 +280,7 @@ public class Panel4T5Launch extends Panel4 {
                     try {
                         String[] strings = lines[linenum].split(",");
                         programPath = strings[0];
-                        strings[1] = null;
-                        arguments = null;
+                        arguments = strings[1];
                         ProcessBuilder pb = new ProcessBuilder(programPath, arguments);
                         pb.start();
                     } 
@@ -338,12 +339,13 @@ public class Panel4T5Launch extends Panel4 {
         jfc.setCurrentDirectory(new File(jtf.getText()));
         int ret = jfc.showOpenDialog(this);
         if (ret == JFileChooser.APPROVE_OPTION) {
-            String url, firefoxPath;
+            String file, programPath;
             try {
-                url = "http://www.w3schools.com/js/default.asp";
-                firefoxPath = "C:\\Program Files (x86)\\Mozilla Firefox\\firefox.exe";
+                // Opens the chosen file with the program of the last four-field line.
+                file = jfc.getSelectedFile().toString();
+                programPath = strings[2];
                 runtime = Runtime.getRuntime();
-                ProcessBuilder pb = new ProcessBuilder(firefoxPath, url);
+                ProcessBuilder pb = new ProcessBuilder(programPath, file);
                 pb.start();
             } 
             catch (IOException ex) {
