@@ -1,0 +1,47 @@
+package dbviewer;
+
+import static org.junit.jupiter.api.Assertions.assertEquals;
+
+import java.awt.Window;
+import java.io.File;
+import java.nio.file.Files;
+import java.nio.file.Path;
+
+import javax.imageio.ImageIO;
+import javax.swing.JFileChooser;
+import javax.swing.JFrame;
+import javax.swing.JList;
+import javax.swing.JTextField;
+
+import org.junit.jupiter.api.Test;
+import org.junit.jupiter.api.io.TempDir;
+
+import panels.Gui;
+
+class Pic2ExtTest {
+
+    @Test
+    void convertsTheChosenFolderToTheTypedFormat(@TempDir Path dir) throws Exception {
+        Files.copy(Path.of("Cyberboard/BMP/Free.gif"), dir.resolve("Free.gif"));
+        Files.createDirectory(dir.resolve("sub"));
+        Files.copy(Path.of("Cyberboard/PIC/Jump.gif"), dir.resolve("sub/Jump.gif"));
+        new Thread(() -> Pic2Ext.main(new String[0])).start();
+        JFileChooser jfc = Gui.chooser();
+        jfc.setSelectedFile(dir.toFile());
+        jfc.approveSelection();
+        JFrame jf = null;
+        for (Window w : Window.getWindows())
+            if (w instanceof JFrame) jf = (JFrame) w;
+        JList<?> folders = Gui.all(jf, JList.class).get(0);
+        for (int t = 0; t < 50 && folders.getModel().getSize() < 2; t++)
+            Thread.sleep(100); // the folder and its subfolder are listed
+        JTextField ext = Gui.all(jf, JTextField.class).get(0);
+        Gui.edt(() -> {
+            ext.setText("PNG");
+            ext.postActionEvent();
+        });
+        Gui.edt(Gui.button(jf.getContentPane(), "Go")::doClick);
+        assertEquals(32, ImageIO.read(new File(dir.toFile(), "Free.png")).getWidth());
+        assertEquals(96, ImageIO.read(new File(dir.toFile(), "sub/Jump.png")).getWidth());
+    }
+}

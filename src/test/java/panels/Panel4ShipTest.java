@@ -1,0 +1,41 @@
+package panels;
+
+import static org.junit.jupiter.api.Assertions.assertEquals;
+import static org.junit.jupiter.api.Assertions.assertNull;
+
+import java.io.File;
+import java.util.concurrent.atomic.AtomicReference;
+
+import javax.swing.JButton;
+import javax.swing.JFileChooser;
+import javax.swing.SwingUtilities;
+
+import org.junit.jupiter.api.Test;
+
+class Panel4ShipTest {
+
+    @Test
+    void showsAPictureAndAddAddsTheChosenFile() throws Exception {
+        AtomicReference<Throwable> thrown = new AtomicReference<>();
+        Gui.edt(() -> Thread.currentThread().setUncaughtExceptionHandler((t, e) -> thrown.set(e)));
+        Gui.edt(() -> Panel4Ship.main(new String[0]));
+        Panel4Ship p = (Panel4Ship) Panel4Ship.jp;
+        Gui.edt(() -> {
+            p.jl.setValueIsAdjusting(true); // as a mouse press does
+            p.jl.setSelectedIndex(2);
+        });
+        assertEquals(96, p.lab.getIcon().getIconWidth());
+
+        JButton add = Gui.button(p, "ADD");
+        SwingUtilities.invokeLater(add::doClick);
+        Gui.chooser().cancelSelection();
+        SwingUtilities.invokeLater(add::doClick);
+        JFileChooser jfc = Gui.chooser();
+        jfc.setSelectedFile(new File("Cyberboard/PIC/Jump.gif").getAbsoluteFile());
+        jfc.approveSelection();
+        Gui.edt(() -> { });
+        assertEquals(5, p.jl.getModel().getSize());
+        assertEquals("Jump.gif", p.jl.getModel().getElementAt(4));
+        assertNull(thrown.get());
+    }
+}
