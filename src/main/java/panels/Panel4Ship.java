@@ -23,7 +23,7 @@ import javax.swing.event.ListSelectionListener;
  * A list of picture file names on the left. Selecting one shows that picture as an icon in the
  * label at the centre.
  */
-class Panel4Ship extends Panel4 {
+public class Panel4Ship extends Panel4 {
 	JLabel lab = new JLabel("");
 	File f;
 	JList jl;
