@@ -8,7 +8,6 @@ import java.nio.file.Files;
 import java.nio.file.Path;
 
 import javax.imageio.ImageIO;
-import javax.swing.JFileChooser;
 import javax.swing.JFrame;
 import javax.swing.JList;
 import javax.swing.JTextField;
@@ -26,9 +25,7 @@ class Pic2ExtTest {
         Files.createDirectory(dir.resolve("sub"));
         Files.copy(Path.of("Cyberboard/PIC/Jump.gif"), dir.resolve("sub/Jump.gif"));
         new Thread(() -> Pic2Ext.main(new String[0])).start();
-        JFileChooser jfc = Gui.chooser();
-        jfc.setSelectedFile(dir.toFile());
-        jfc.approveSelection();
+        Gui.choose(dir.toFile());
         JFrame jf = null;
         for (Window w : Window.getWindows())
             if (w instanceof JFrame) jf = (JFrame) w;

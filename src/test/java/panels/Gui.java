@@ -3,6 +3,7 @@ package panels;
 import java.awt.Component;
 import java.awt.Container;
 import java.awt.Window;
+import java.io.File;
 import java.util.ArrayList;
 import java.util.List;
 
@@ -45,5 +46,19 @@ public class Gui {
             Thread.sleep(100);
         }
         throw new AssertionError("no file chooser opened");
+    }
+
+    /** Waits for the file chooser a click opens, chooses f in it (cancels when f is null), returns it. */
+    public static JFileChooser choose(File f) throws Exception {
+        JFileChooser jfc = chooser();
+        edt(() -> {
+            if (f == null) jfc.cancelSelection();
+            else {
+                jfc.setSelectedFile(f);
+                jfc.approveSelection();
+            }
+        });
+        edt(() -> { }); // the click that opened it has gone on
+        return jfc;
     }
 }

@@ -5,7 +5,6 @@ import static org.junit.jupiter.api.Assertions.assertTrue;
 
 import java.io.File;
 
-import javax.swing.JFileChooser;
 import javax.swing.JTextArea;
 import javax.swing.SwingUtilities;
 
@@ -30,11 +29,8 @@ class Panel4BatchTest {
         // The jfc button's choice is translated in its turn.
         Gui.edt(() -> out.setText(""));
         SwingUtilities.invokeLater(Gui.button(Panel4Batch.p4b, "jfc")::doClick);
-        JFileChooser jfc = Gui.chooser();
         File bat = new File("Cyberboard/BAT/MerchantCounters.bat").getAbsoluteFile();
-        jfc.setSelectedFile(bat);
-        jfc.approveSelection();
-        Gui.edt(() -> { });
+        Gui.choose(bat);
         assertEquals(bat.toString(), Panel4Batch.jComboBox1.getSelectedItem());
         assertTrue(out.getText().endsWith("2 files\n" + "=".repeat(30) + "\n0 badlines"), out.getText());
     }

@@ -12,9 +12,9 @@ import org.junit.jupiter.api.Test;
 
 class Panel4RotateTest {
 
-    static BufferedImage shot(Panel4Rotate p) {
+    static BufferedImage shot(Panel4Rotate p) throws Exception {
         BufferedImage bi = new BufferedImage(p.getWidth(), p.getHeight(), BufferedImage.TYPE_INT_RGB);
-        p.paint(bi.getGraphics());
+        Gui.edt(() -> p.paint(bi.getGraphics()));
         return bi;
     }
 

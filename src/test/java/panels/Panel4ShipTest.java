@@ -7,7 +7,6 @@ import java.io.File;
 import java.util.concurrent.atomic.AtomicReference;
 
 import javax.swing.JButton;
-import javax.swing.JFileChooser;
 import javax.swing.SwingUtilities;
 
 import org.junit.jupiter.api.Test;
@@ -28,12 +27,9 @@ class Panel4ShipTest {
 
         JButton add = Gui.button(p, "ADD");
         SwingUtilities.invokeLater(add::doClick);
-        Gui.chooser().cancelSelection();
+        Gui.choose(null);
         SwingUtilities.invokeLater(add::doClick);
-        JFileChooser jfc = Gui.chooser();
-        jfc.setSelectedFile(new File("Cyberboard/PIC/Jump.gif").getAbsoluteFile());
-        jfc.approveSelection();
-        Gui.edt(() -> { });
+        Gui.choose(new File("Cyberboard/PIC/Jump.gif").getAbsoluteFile());
         assertEquals(5, p.jl.getModel().getSize());
         assertEquals("Jump.gif", p.jl.getModel().getElementAt(4));
         assertNull(thrown.get());

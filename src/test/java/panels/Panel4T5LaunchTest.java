@@ -78,10 +78,8 @@ class Panel4T5LaunchTest {
         assertEquals("T5", Gui.all(p, JTextField.class).get(0).getText());
 
         click(jta, ".txt,Text files,stubs/notepad.exe,T5", 2);
-        JFileChooser jfc = Gui.chooser();
+        JFileChooser jfc = Gui.choose(new File("T5/External.txt").getAbsoluteFile());
         assertEquals("Text files", jfc.getFileFilter().getDescription());
-        jfc.setSelectedFile(new File(jfc.getCurrentDirectory(), "External.txt"));
-        jfc.approveSelection();
         String log = logged(4);
         assertTrue(log.matches("(?s)notepad\\.exe \\[(.*/)?T5/External\\.txt\\]\n  \\| //.*"), log);
     }
@@ -89,17 +87,13 @@ class Panel4T5LaunchTest {
     @Test
     void folderLineOpensTheChooserThere() throws Exception {
         click(jta, "Cyberboard", 1);
-        JFileChooser jfc = Gui.chooser();
-        assertEquals("Cyberboard", jfc.getCurrentDirectory().getName());
-        jfc.cancelSelection();
+        assertEquals("Cyberboard", Gui.choose(null).getCurrentDirectory().getName());
     }
 
     @Test
     void doubleClickBeforeAnyFourFieldLineListsAllFiles() throws Exception {
         click(jta, "Cyberboard", 2);
-        JFileChooser jfc = Gui.chooser();
-        assertTrue(jfc.accept(new File("Cyberboard/BAT/MerchantCounters.bat")));
-        jfc.cancelSelection();
+        assertTrue(Gui.choose(null).accept(new File("Cyberboard/BAT/MerchantCounters.bat")));
     }
 
     @Test
