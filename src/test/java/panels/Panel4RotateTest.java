@@ -3,7 +3,6 @@ package panels;
 import static org.junit.jupiter.api.Assertions.assertEquals;
 import static org.junit.jupiter.api.Assertions.assertNotEquals;
 
-import java.awt.Color;
 import java.awt.image.BufferedImage;
 
 import javax.swing.ImageIcon;
@@ -26,10 +25,10 @@ class Panel4RotateTest {
         BufferedImage flat = shot(p);
         Gui.edt(() -> Panel4Rotate.js.setValue(90));
         BufferedImage turned = shot(p);
-        int white = Color.white.getRGB();
-        assertNotEquals(white, flat.getRGB(40, 4));
-        assertEquals(white, flat.getRGB(24, 24));
-        assertEquals(white, turned.getRGB(40, 4));
-        assertNotEquals(white, turned.getRGB(24, 24));
+        int blank = p.getBackground().getRGB(); // what the panel shows where the image is not
+        assertNotEquals(blank, flat.getRGB(40, 4));
+        assertEquals(blank, flat.getRGB(24, 24));
+        assertEquals(blank, turned.getRGB(40, 4));
+        assertNotEquals(blank, turned.getRGB(24, 24));
     }
 }
