@@ -59,20 +59,14 @@ public class Panel4Piece extends Panel4 {
     private void initComponents() {
         FG.setOpaque(true);
         BG.setOpaque(true);
-        FG.setToolTipText("Front");
-        BG.setToolTipText("Back");
-        U.setToolTipText("Unit");
         F.setOpaque(true);
         B.setOpaque(true);
         p4p.setOpaque(true);
-        F.removeAll();
         F.add(FG, BorderLayout.CENTER);
         F.add(U, BorderLayout.SOUTH);
         F.setBorder(BorderFactory.createEmptyBorder(6, 6, 6, 6));
-        B.removeAll();
         B.add(BG, BorderLayout.CENTER);
         B.setBorder(BorderFactory.createEmptyBorder(6, 6, 6, 6));
-        p4p.removeAll();
         p4p.add(F);
         p4p.add(B);
         p4p.setBorder(BorderFactory.createEmptyBorder(8, 8, 8, 8));
@@ -102,10 +96,5 @@ public class Panel4Piece extends Panel4 {
         }
         g.dispose();
         return bi;
-    }
-
-    @Override
-    public String toString() {
-        return getClass().getName() + "[]";
     }
 }
