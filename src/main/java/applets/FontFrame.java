@@ -2,8 +2,15 @@ package applets;
 
 import javax.swing.JFrame;
 
-class FontFrame extends JFrame
+public class FontFrame extends JFrame
 {
+   public static void main(String[] args)
+   {
+      FontFrame frame = new FontFrame();
+      frame.setDefaultCloseOperation(JFrame.EXIT_ON_CLOSE);
+      frame.setVisible(true);
+   }
+
    public FontFrame()
    {
       add(new FontComponent());

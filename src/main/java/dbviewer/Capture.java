@@ -22,7 +22,7 @@ import panels.Panel4;
 /**
  * Takes a screenshot of the default screen and shows it in a scrollable frame.
  */
-class Capture {
+public class Capture {
         static JPanel jp = null;
         static JFrame jf;
 	/**

@@ -106,11 +106,14 @@ public class DBViewer extends JPanel {
         setTitle(GlobalVariables.CSV + jl4Files.getSelectedValue());
     }
 
-    /** Shows the picked file as a table. */
+    /** Shows the picked file as a table; a file MyJTable cannot read shows an empty one. */
     private void showFile() {
         pick();
         remove(jsp4Table);
         jsp4Table = MyJTable.createTable(getTitle());
+        if (jsp4Table == null) {
+            jsp4Table = new JScrollPane();
+        }
         add(jsp4Table, BorderLayout.CENTER);
         revalidate();
         repaint();

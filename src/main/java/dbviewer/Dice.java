@@ -11,7 +11,7 @@ import javax.swing.JTextField;
 import javax.swing.WindowConstants;
 
 @SuppressWarnings("serial")
-class Dice implements ActionListener {
+public class Dice implements ActionListener {
   private static final String CRLF = System.getProperty("line.separator");
   private static final String FSEP = System.getProperty("file.separator");
 

@@ -21,7 +21,7 @@ import panels.Panel4;
 /**
  * Drives the mouse with a Robot at points derived from a hidden Frame4 window.
  */
-class Robots {
+public class Robots {
       static JPanel jp = null;
       static JFrame jf = null;
       static JButton jb = null;

@@ -774,10 +774,6 @@ public class Panel4T5GunMaker extends javax.swing.JPanel {
     }
 
     /**
-     * Logs "NAME = selection" for the given box. The box's setName value picks the case; the
-     * listed cases do nothing more, and any other name gets a "not done yet" line.
-     */
-    /**
      * Runs a box's cascade when its list closes, after the picked value is selected; the
      * handlers' own setSelectedIndex calls do not fire it.
      */
@@ -793,6 +789,10 @@ public class Panel4T5GunMaker extends javax.swing.JPanel {
         };
     }
 
+    /**
+     * Logs "NAME = selection" for the given box. The box's setName value picks the case; the
+     * listed cases do nothing more, and any other name gets a "not done yet" line.
+     */
     private void fillDetails(JComboBox<String> jcb) {
         String string = jcb.getName();
         jta.append(jcb.getName().toUpperCase()+" = "+jcb.getSelectedItem().toString() + GlobalVariables.CRLF);

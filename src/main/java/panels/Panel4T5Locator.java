@@ -21,9 +21,9 @@ import javax.swing.SpinnerNumberModel;
 
 /**
  * The NPC locator: picks a system folder and the details of an NPC. NPC rolls a UPP, writes the
- * NPC onto the counter maker and puts its text on the clipboard; HZ looks up a star's habitable
- * orbit. All members are static and built when the class loads, because GlobalMethods reads
- * them even when no window is open.
+ * NPC onto the counter maker and puts its text on the clipboard; Counter opens the counter maker;
+ * HZ looks up a star's habitable orbit. All members are static and built when the class loads,
+ * because GlobalMethods reads them even when no window is open.
  */
 public class Panel4T5Locator extends Panel4 {
 
@@ -52,6 +52,7 @@ public class Panel4T5Locator extends Panel4 {
         "B  Knight", "D  Baron", "E1 Private", "E3 Corporal", "E5 Sergeant", "O1 Ensign", "O1 Lieutenant",
         "O2 Captain", "O5 Commander", "O6 Colonel", "O8 Admiral"});
     public static JButton jb4NPC = new JButton("NPC");
+    public static JButton jb4Counter = new JButton("Counter");
     public static JTextField jtf4Star = new JTextField("G2 V", 6);
     public static JButton jb4HZ = new JButton("HZ");
     public static JLabel jl4HZ = new JLabel(" ");
@@ -61,6 +62,12 @@ public class Panel4T5Locator extends Panel4 {
             @Override
             public void actionPerformed(ActionEvent evt) {
                 jb4NPCActionPerformed(evt);
+            }
+        });
+        jb4Counter.addActionListener(new ActionListener() {
+            @Override
+            public void actionPerformed(ActionEvent evt) {
+                new Frame4(new Panel4T5CounterMaker());
             }
         });
         jb4HZ.addActionListener(new ActionListener() {
@@ -100,7 +107,7 @@ public class Panel4T5Locator extends Panel4 {
         grid.add(js4Terms);
         grid.add(new JLabel("UPP"));
         grid.add(jtf4UPP);
-        grid.add(new JLabel("To counter"));
+        grid.add(jb4Counter);
         grid.add(jb4NPC);
         grid.add(jtf4Star);
         grid.add(jb4HZ);

@@ -4,7 +4,7 @@ import javax.swing.JFrame;
 import javax.swing.JPanel;
 
 // Put this inside JTabbedPane
-class Panel4Tab extends Panel4 {
+public class Panel4Tab extends Panel4 {
 
     public static void main(String args[]) {
         JPanel jp = new Panel4Tab();

@@ -1,11 +1,13 @@
 package dbviewer;
 
 import static org.junit.jupiter.api.Assertions.assertEquals;
+import static org.junit.jupiter.api.Assertions.assertNull;
 import static org.junit.jupiter.api.Assertions.assertTrue;
 
 import dbviewer.globals.GlobalVariables;
 
 import java.awt.Component;
+import java.io.File;
 
 import javax.swing.JLabel;
 import javax.swing.JTable;
@@ -28,7 +30,18 @@ class DBViewerTest {
 
     @Test
     void listsTheCsvFilesAndShowsThePickedOneAsATable() throws Exception {
-        DBViewer v = pickSample();
+        File empty = new File(GlobalVariables.CSV + "empty.csv");
+        empty.createNewFile();
+        DBViewer v;
+        try {
+            v = pickSample();
+            // An empty file shows an empty table, and a later pick still shows its own.
+            SwingUtilities.invokeAndWait(() -> v.jl4Files.setSelectedValue("empty.csv", false));
+            assertNull(v.jsp4Table.getViewport().getView());
+            SwingUtilities.invokeAndWait(() -> v.jl4Files.setSelectedValue("sample.csv", false));
+        } finally {
+            empty.delete();
+        }
         assertTrue(DBViewer.getJf().isShowing());
         assertEquals("sample.csv", DBViewer.jList1.getSelectedValue());
         assertEquals(GlobalVariables.CSV + "sample.csv", DBViewer.getTitle());

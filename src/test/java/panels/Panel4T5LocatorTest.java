@@ -5,6 +5,8 @@ import static org.junit.jupiter.api.Assertions.assertTrue;
 
 import dbviewer.globals.GlobalMethods;
 
+import java.io.File;
+
 import org.junit.jupiter.api.Test;
 
 class Panel4T5LocatorTest {
@@ -21,7 +23,9 @@ class Panel4T5LocatorTest {
     @Test
     void anNpcFillsTheCounterAndTheClipboard() throws Exception {
         new Panel4T5Locator();
-        new Panel4T5CounterMaker();
+        Gui.edt(() -> Panel4T5Locator.jb4Counter.doClick());
+        assertTrue(Panel4T5CounterMaker.Save.isShowing());
+        Panel4T5Locator.jcb4Sys.setSelectedItem("Regina");
         npc("Navy", "O1 Ensign", "Jamison", 2);
         String upp = Panel4T5Locator.jtf4UPP.getText();
         assertTrue(upp.matches("[2-9A-C]{6}"), upp);
@@ -34,6 +38,9 @@ class Panel4T5LocatorTest {
         assertEquals("Navy", Panel4T5CounterMaker.Folder.getSelectedItem());
         String clip = GlobalMethods.paste();
         assertTrue(clip.contains("NAME: Jamison") && clip.contains("UPP: " + upp), clip);
+        File gif = new File("T5/Systems/Regina/Jamison.gif");
+        Gui.edt(() -> Panel4T5CounterMaker.Save.doClick());
+        assertTrue(gif.delete());
     }
 
     @Test
