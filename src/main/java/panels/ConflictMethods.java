@@ -176,6 +176,9 @@ public class ConflictMethods {
     static void showFactions(){
         boolean DEBUG = false;
         int num=(int) Panel4Conflict.sides.getValue();
+        // Replaces the array with one of null entries sized from the spinner, discarding every
+        // existing faction.
+        Panel4Conflict.factions=new Faction[num];
         for(i=0;i<num;i++) showFaction(i);
     }
     
@@ -186,7 +189,7 @@ public class ConflictMethods {
     }
     
     /**
-     * Throws NullPointerException when the entry is null.
+     * Throws NullPointerException when the entry is null, such as after showFactions.
      */
     static void setFaction(int i){
         boolean DEBUG = false;

@@ -89,7 +89,7 @@ public class Frame4DBView extends JFrame implements Serializable{
     }
 
     /**
-     * Returns the fields of the first line split on commas, with their quotes removed.
+     * Returns the fields of the first line split on commas.
      */
     private String[] loadFromFile(String sel) {
         boolean DEBUG = false;
@@ -100,7 +100,7 @@ public class Frame4DBView extends JFrame implements Serializable{
                     String line = buffer.readLine();
                     // An empty file makes readLine return null, so this throws
                     // NullPointerException.
-                    strings = line.replace("\"", "").split(",");
+                    strings = line.split(",");
                     buffer.close();
                 }
             }

@@ -105,8 +105,6 @@ public class Panel4Careers extends Panel4 {
         // The name field: keys refresh the name and UPP, a click runs the whole career.
         jtf1.addKeyListener(new NameKeyPresser(this));
         jtf1.addMouseListener(new NameMouseClicker(this));
-        jtf1.setToolTipText("Name: a click runs a whole career");
-        jtf2.setToolTipText("UPP");
 
         JPanel top = new JPanel(new GridLayout(2, 2));
         top.add(new JLabel("Name"));

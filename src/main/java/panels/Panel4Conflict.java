@@ -3,7 +3,6 @@ package panels;
 import dbviewer.globals.GlobalVariables;
 
 import java.awt.BorderLayout;
-import java.awt.Dimension;
 import java.awt.GridLayout;
 import java.awt.event.ActionEvent;
 import java.awt.event.ActionListener;
@@ -103,8 +102,8 @@ public class Panel4Conflict extends Panel4 {
     }
 
     private void initComponents() {
-        JButton jbNew = new JButton("New Game");
-        jbNew.addActionListener(new ActionListener() {
+        JButton jb4New = new JButton("New Game");
+        jb4New.addActionListener(new ActionListener() {
             @Override
             public void actionPerformed(ActionEvent evt) {
                 ConflictMethods.newGame();
@@ -112,26 +111,19 @@ public class Panel4Conflict extends Panel4 {
         });
 
         // Top bar: sides, New Game, service arm.
-        jPanel1.removeAll();
         jPanel1.setLayout(new GridLayout(1, 4));
         jPanel1.add(new JLabel("Sides"));
         jPanel1.add(sides);
-        jPanel1.add(jbNew);
+        jPanel1.add(jb4New);
         jPanel1.add(jComboBox1);
 
         // The sides.
-        jPanel2.removeAll();
         jPanel2.setLayout(new BorderLayout());
         jPanel2.add(new JLabel("Sides"), BorderLayout.NORTH);
         JScrollPane jsp = new JScrollPane(jList1);
-        jsp.setPreferredSize(new Dimension(120, 150));
         jPanel2.add(jsp, BorderLayout.CENTER);
 
         // Men (jPanel5 labels, jPanel3 spinners) and vehicles (jPanel6 labels, jPanel4 spinners).
-        jPanel3.removeAll();
-        jPanel4.removeAll();
-        jPanel5.removeAll();
-        jPanel6.removeAll();
         jPanel3.setLayout(new GridLayout(3, 1));
         jPanel4.setLayout(new GridLayout(3, 1));
         jPanel5.setLayout(new GridLayout(3, 1));
@@ -154,7 +146,6 @@ public class Panel4Conflict extends Panel4 {
                 jPanel4.add(counts[i]);
             }
         }
-        jPanel7.removeAll();
         jPanel7.setLayout(new GridLayout(1, 4));
         jPanel7.add(jPanel5);
         jPanel7.add(jPanel3);
@@ -162,10 +153,8 @@ public class Panel4Conflict extends Panel4 {
         jPanel7.add(jPanel4);
 
         // The map.
-        jPanel8.removeAll();
         jPanel8.setLayout(new BorderLayout());
         maplabel.setOpaque(true);
-        maplabel.setPreferredSize(new Dimension(300, 250));
         jPanel8.add(maplabel, BorderLayout.CENTER);
 
         add(jPanel1, BorderLayout.NORTH);

@@ -43,8 +43,6 @@ public class Panel4Locator extends Panel4 {
     private static JLabel jLabel5 = new JLabel("Y");
 
     static {
-        Xnum.setEditable(false);
-        Ynum.setEditable(false);
         jButton1.addActionListener(new ActionListener() {
             @Override
             public void actionPerformed(ActionEvent evt) {

@@ -37,9 +37,6 @@ public class Panel4Neighbours extends Panel4 {
     private void initComponents() {
         setLayout(new GridLayout(3, 3, 2, 2));
         for (JTextArea ta : cells()) {
-            ta.setEditable(false);
-            ta.setLineWrap(true);
-            ta.setWrapStyleWord(true);
             add(ta);
         }
     }

@@ -1,14 +1,11 @@
 package panels;
 
-import java.awt.BasicStroke;
 import java.awt.BorderLayout;
 import java.awt.Color;
 import java.awt.Graphics2D;
 import java.awt.GridLayout;
-import java.awt.RenderingHints;
 import java.awt.image.BufferedImage;
 
-import javax.swing.BorderFactory;
 import javax.swing.ImageIcon;
 import javax.swing.JLabel;
 import javax.swing.JPanel;
@@ -59,40 +56,24 @@ public class Panel4Piece extends Panel4 {
     private void initComponents() {
         FG.setOpaque(true);
         BG.setOpaque(true);
-        F.setOpaque(true);
-        B.setOpaque(true);
-        p4p.setOpaque(true);
         F.add(FG, BorderLayout.CENTER);
         F.add(U, BorderLayout.SOUTH);
-        F.setBorder(BorderFactory.createEmptyBorder(6, 6, 6, 6));
         B.add(BG, BorderLayout.CENTER);
-        B.setBorder(BorderFactory.createEmptyBorder(6, 6, 6, 6));
         p4p.add(F);
         p4p.add(B);
-        p4p.setBorder(BorderFactory.createEmptyBorder(8, 8, 8, 8));
         add(p4p, BorderLayout.CENTER);
     }
 
     /**
-     * Draws a plain counter image on a clear ground, so the area behind it shows through: a unit
-     * box with a mark on its upper side, so that a turn of the image shows.
+     * Draws a plain counter image on a clear ground, so the area behind it shows through; the
+     * front has a mark on its upper side, so that a turn of the image shows.
      */
     static BufferedImage makeImage(boolean front) {
         BufferedImage bi = new BufferedImage(SIZE, SIZE, BufferedImage.TYPE_INT_ARGB);
         Graphics2D g = bi.createGraphics();
-        g.setRenderingHint(RenderingHints.KEY_ANTIALIASING, RenderingHints.VALUE_ANTIALIAS_ON);
         g.setColor(Color.black);
-        g.setStroke(new BasicStroke(2f));
-        g.drawRect(12, 20, 40, 26);
         if (front) {
-            // Infantry cross in the box, and a mark above it.
-            g.drawLine(12, 20, 52, 46);
-            g.drawLine(12, 46, 52, 20);
             g.fillRect(28, 6, 8, 10);
-        } else {
-            // The back: a single bar across the box, the mark below it.
-            g.drawLine(12, 33, 52, 33);
-            g.fillRect(28, 50, 8, 10);
         }
         g.dispose();
         return bi;

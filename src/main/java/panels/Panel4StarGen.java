@@ -34,7 +34,6 @@ public class Panel4StarGen extends Panel4 {
     /** True while a subsector window runs: StarGen then reads the stars from Panel4SubSector. */
     public static boolean hasparent = false;
 
-    // ------------------------------------------------------------------ widgets
     /** The system's description. */
     public static JTextArea jta = new JTextArea(30, 60);
     /** Generate; StarGen.arrange() clicks it again when the orbits cannot be arranged. */
@@ -44,7 +43,6 @@ public class Panel4StarGen extends Panel4 {
     /** The mainworld's profile, 9 characters such as A788899-C. */
     public static JTextField uwp = new JTextField("A788899-C", 9);
 
-    // ------------------------------------------------------------------ the system rolled
     /** "Solo", "Binary" or "Trinary". */
     public static String nature = "Solo";
     /** The words StarGen looks for in the text, one per star. */
@@ -64,13 +62,11 @@ public class Panel4StarGen extends Panel4 {
     public static String gasgiantquantity = "0";
     public static String planetoidquantity = "0";
 
-    // ------------------------------------------------------------------ printing
     public static String planetaryorbitnumtitle = "Orbit";
     public static String planetaryorbitnumautitle = "AU";
     /** The star's column in its zone table. */
     public static int col = 0;
 
-    // ------------------------------------------------------------------ zone tables
     /**
      * The eight blocks of StarGen.Zones in StarGen's flat format: the column count, then the
      * header row ("Orbit", B0, B5 ...), then one row per orbit.
@@ -107,7 +103,6 @@ public class Panel4StarGen extends Panel4 {
     /** The heading of the current star's table. */
     public static String startable = startables[5];
 
-    // ------------------------------------------------------------------ satellites
     /** Moon orbits in diameters, indexed by a 2D roll (0-12): the CLOSE/FAR/EXTREME columns of StarGen.Moons. */
     public static String[] satelliteorbitclose = moonColumn(2);
     public static String[] satelliteorbitfar = moonColumn(3);
@@ -151,7 +146,6 @@ public class Panel4StarGen extends Panel4 {
         buttons.add(new JLabel("UWP"));
         buttons.add(uwp);
 
-        jta.setTabSize(4);
         JScrollPane jsp = new JScrollPane(jta);
 
         JSplitPane split = new JSplitPane(JSplitPane.HORIZONTAL_SPLIT, jsp, pic);
@@ -243,7 +237,6 @@ public class Panel4StarGen extends Panel4 {
         return (int) (Math.random() * n);
     }
 
-    // ------------------------------------------------------------------ helpers StarGen uses
     public static int getRoll(int dice) {
         return GlobalMethods.getRoll(dice);
     }
@@ -302,7 +295,6 @@ public class Panel4StarGen extends Panel4 {
         starcolumns = t[0];
     }
 
-    // ------------------------------------------------------------------ building the tables
     /**
      * Splits StarGen.Zones into its eight blocks (two blank lines apart). A block's first line is
      * its heading, the next its header row, then one row per orbit; cells are tab-separated.

@@ -53,7 +53,6 @@ public class Panel4SubSector extends Panel4 {
 
     static {
         jList1.setSelectionMode(ListSelectionModel.SINGLE_SELECTION);
-        UWP.setEditable(false);
         jcb4SubSector.setModel(new DefaultComboBoxModel<>(subsectorChoices()));
         jcb4SubSector.addActionListener(new ActionListener() {
             @Override

@@ -4,7 +4,6 @@ import dbviewer.globals.GlobalMethods;
 
 import java.awt.BorderLayout;
 import java.awt.Color;
-import java.awt.Dimension;
 import java.awt.FlowLayout;
 import java.awt.GridLayout;
 import java.awt.event.ActionEvent;
@@ -18,7 +17,6 @@ import javax.swing.JLabel;
 import javax.swing.JPanel;
 import javax.swing.JTextField;
 import javax.swing.SwingConstants;
-import javax.swing.SwingUtilities;
 
 /**
  * The counter maker: text fields for race, name, terms, UPP, age and rank, and the counter face
@@ -63,7 +61,6 @@ public class Panel4T5CounterMaker extends Panel4 {
             counter.add(jl);
         }
         counter.setBorder(BorderFactory.createLineBorder(Color.GRAY, 2));
-        counter.setPreferredSize(new Dimension(160, 160));
         X.addActionListener(new ActionListener() {
             @Override
             public void actionPerformed(ActionEvent evt) {
@@ -125,12 +122,5 @@ public class Panel4T5CounterMaker extends Panel4 {
         add(fields, BorderLayout.NORTH);
         add(face, BorderLayout.CENTER);
         add(buttons, BorderLayout.SOUTH);
-    }
-
-    /** The window this panel is shown in becomes jf. */
-    @Override
-    public void addNotify() {
-        super.addNotify();
-        jf = (JFrame) SwingUtilities.getWindowAncestor(this);
     }
 }

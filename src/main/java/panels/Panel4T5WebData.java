@@ -81,7 +81,6 @@ public class Panel4T5WebData extends JPanel {
         } catch (MalformedURLException ex) {
             System.out.println("ex = " + ex);
         }
-        checkCreate();
         initComponents();
         // Runs while the combo box is still empty, so the loop inside does nothing here; the
         // per-sector downloads happen through the combo's action listener later.
@@ -105,9 +104,11 @@ public class Panel4T5WebData extends JPanel {
     }
 
     /**
-     * Standalone entry point: builds this panel inside a Frame4 window.
+     * Standalone entry point: makes sure the local data folder exists, then builds this panel
+     * inside a Frame4 window.
      */
     public static void main(String[] args) {
+        checkCreate();
         jp = new Panel4T5WebData();
         jf = new Frame4();
         jf.getContentPane().add(jp);

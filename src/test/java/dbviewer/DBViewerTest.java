@@ -61,8 +61,8 @@ class DBViewerTest {
         });
         Component[] comps = Panel4LabelComboButton.getJpan().getComponents();
         assertEquals(12, comps.length);
-        assertEquals("Name", ((JLabel) comps[0]).getText());
-        assertEquals("Remarks", ((JLabel) comps[9]).getText());
+        assertEquals("\"Name\"", ((JLabel) comps[0]).getText());
+        assertEquals("\"Remarks\"", ((JLabel) comps[9]).getText());
         SwingUtilities.invokeAndWait(() -> v.jb4Work.doClick());
         assertTrue(DBWork.jf.isShowing());
         assertEquals("DBViewer", DBWork.jf.getTitle());

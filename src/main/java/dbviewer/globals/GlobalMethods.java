@@ -303,8 +303,12 @@ public class GlobalMethods
         it.setBackground(back);
         it.setForeground(fore);
         for (Component c : it.getComponents())
+        {
             if (c instanceof Container)
+            {
                 autoColor((Container) c, back, fore);
+            }
+        }
     }
 
     public static String[] getDirContents(String dir)
