@@ -2,8 +2,6 @@ package dbviewer;
 
 import static org.junit.jupiter.api.Assertions.assertTrue;
 
-import java.awt.Component;
-import java.awt.Container;
 import java.awt.event.MouseEvent;
 
 import javax.swing.JList;
@@ -11,22 +9,16 @@ import javax.swing.JTextArea;
 
 import org.junit.jupiter.api.Test;
 
-class MyFontsTest {
+import panels.Gui;
 
-    static Component find(Container c, String name) {
-        for (Component k : c.getComponents()) {
-            if (name.equals(k.getName())) return k;
-            if (k instanceof Container && find((Container) k, name) != null) return find((Container) k, name);
-        }
-        return null;
-    }
+class MyFontsTest {
 
     @Test
     void choosingASizeRewritesTheFontLine() {
         MyFonts fonts = new MyFonts();
-        JList settings = (JList) find(fonts, "jList1");
-        JList values = (JList) find(fonts, "jList2");
-        JTextArea out = (JTextArea) find(fonts, "jTextArea1");
+        JList settings = Gui.all(fonts, JList.class).get(0);
+        JList values = Gui.all(fonts, JList.class).get(1);
+        JTextArea out = Gui.all(fonts, JTextArea.class).get(0);
         assertTrue(out.getText().startsWith("Font f = new Font(\"Dialog\",1,8);"), out.getText());
 
         settings.setSelectedIndex(1); // setSize

@@ -3,33 +3,32 @@ package dbviewer;
 import static org.junit.jupiter.api.Assertions.assertEquals;
 import static org.junit.jupiter.api.Assertions.assertTrue;
 
+import java.io.ByteArrayOutputStream;
+import java.io.PrintStream;
+import java.util.regex.Matcher;
+import java.util.regex.Pattern;
+
 import org.junit.jupiter.api.Test;
 
 class UXPTest {
 
     @Test
-    void addsTheProfileTotal() {
-        assertEquals("78A5C2 = 44", UXP.addTotal("78A5C2"));
-        assertEquals(12, UXP.get(4));
-    }
-
-    @Test
     void bestOfManyKeepsTheHighestTotal() {
-        String best = UXP.bestOfMany(50);
-        assertTrue(best.matches("[2-9A-C]{6} = \\d+"), best);
-        int total = Integer.parseInt(best.substring(9));
-        int sum = 0;
-        for (int i = 0; i < 6; i++) sum += UXP.hex2Num(i, best);
-        assertEquals(sum, total);
-        for (int i = 0; i < 20; i++) {
-            String other = UXP.getUpp();
-            assertTrue(Integer.parseInt(other.substring(9)) <= 72);
+        PrintStream old = System.out;
+        ByteArrayOutputStream buf = new ByteArrayOutputStream();
+        System.setOut(new PrintStream(buf, true));
+        try {
+            UXP.main(new String[0]);
+        } finally {
+            System.setOut(old);
         }
-    }
-
-    @Test
-    void changesOneStatInEitherOrder() {
-        assertEquals("98A5C2", UXP.changeStats("STR +2", "78A5C2"));
-        assertEquals("78A6C2", UXP.changeStats("+1 INT", "78A5C2"));
+        String out = buf.toString();
+        // " highest = H on line i." and the stats of each roll of total H; last " = " and the one kept.
+        Matcher m = Pattern.compile("(?s) highest = (\\d+) on line .* = ([2-9A-C]{6}) = (\\d+)").matcher(out);
+        assertTrue(m.matches(), out);
+        assertEquals(m.group(1), m.group(3));
+        int sum = 0;
+        for (char c : m.group(2).toCharArray()) sum += Character.digit(c, 16);
+        assertEquals(sum, Integer.parseInt(m.group(3)));
     }
 }

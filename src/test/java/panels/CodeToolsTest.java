@@ -1,22 +1,17 @@
 package panels;
 
 import static org.junit.jupiter.api.Assertions.assertEquals;
-import static org.junit.jupiter.api.Assertions.assertFalse;
+import static org.junit.jupiter.api.Assertions.assertNotNull;
+import static org.junit.jupiter.api.Assertions.assertNull;
 import static org.junit.jupiter.api.Assertions.assertTrue;
 
 import dbviewer.TestReflection;
 import dbviewer.globals.GlobalVariables;
 
-import java.awt.Component;
-import java.awt.Container;
-import java.awt.Frame;
 import java.io.File;
 import java.nio.file.Files;
 import java.nio.file.Path;
-import java.util.Arrays;
-import java.util.function.BooleanSupplier;
 
-import javax.swing.JFrame;
 import javax.swing.JList;
 import javax.swing.JTextArea;
 import javax.swing.SwingUtilities;
@@ -25,27 +20,6 @@ import org.junit.jupiter.api.Test;
 
 class CodeToolsTest {
 
-    static Component find(Container c, Class<?> type, String name) {
-        for (Component k : c.getComponents()) {
-            if (type.isInstance(k) && (name == null || name.equals(k.getName()))) return k;
-            if (k instanceof Container) {
-                Component in = find((Container) k, type, name);
-                if (in != null) return in;
-            }
-        }
-        return null;
-    }
-
-    static void await(BooleanSupplier done) throws InterruptedException {
-        for (int i = 0; i < 100 && !done.getAsBoolean(); i++) Thread.sleep(100);
-        assertTrue(done.getAsBoolean());
-    }
-
-    static boolean framed(Class<?> content) {
-        return Arrays.stream(Frame.getFrames()).anyMatch(
-                f -> f instanceof JFrame && content.isInstance(((JFrame) f).getContentPane()));
-    }
-
     @Test
     void showPanelsOpensTheChosenPanel() throws Exception {
         SwingUtilities.invokeAndWait(() -> {
@@ -53,22 +27,16 @@ class CodeToolsTest {
             shown.jl.setSelectedValue("Panel4Buttons", false);
             _ShowPanels.jb.doClick();
         });
-        assertTrue(framed(Panel4Buttons.class));
+        assertNotNull(Gui.shown(Panel4Buttons.class));
     }
 
     @Test
     void showCodeShowsOnlyTheChosenFile() throws Exception {
         SwingUtilities.invokeLater(() -> _ShowCode.main(new String[0]));
-        await(() -> _ShowCode.jfc != null && _ShowCode.jfc.isShowing());
-        assertEquals(new File(GlobalVariables.JTPanels).getAbsoluteFile(), _ShowCode.jfc.getCurrentDirectory());
-        SwingUtilities.invokeAndWait(() -> {
-            _ShowCode.jfc.setSelectedFile(new File(GlobalVariables.JTPanels, "Panel4Tab.java"));
-            _ShowCode.jfc.approveSelection();
-        });
-        await(() -> find(_ShowCode.jf.getContentPane(), JList.class, "jList1") != null
-                && ((JList) find(_ShowCode.jf.getContentPane(), JList.class, "jList1")).getModel().getSize() > 0);
-        JList list = (JList) find(_ShowCode.jf.getContentPane(), JList.class, "jList1");
-        JTextArea code = (JTextArea) find(_ShowCode.jf.getContentPane(), JTextArea.class, "jTextArea1");
+        assertEquals(new File(GlobalVariables.JTPanels).getAbsoluteFile(), Gui.chooser().getCurrentDirectory());
+        Gui.choose(new File(GlobalVariables.JTPanels, "Panel4Tab.java"));
+        JList list = Gui.all(_ShowCode.jf.getContentPane(), JList.class).get(0);
+        JTextArea code = Gui.all(_ShowCode.jf.getContentPane(), JTextArea.class).get(0);
         SwingUtilities.invokeAndWait(() -> {
             for (String name : new String[]{"Panel4Tab.java", "Panel4Title.java"}) {
                 // as a mouse selects: once while adjusting, once when done
@@ -90,7 +58,7 @@ class CodeToolsTest {
         assertTrue(text.contains("public panels.Panel4Hexer()"));
         assertTrue(text.contains("starters.Hexes"));
         // starters.Hexes opens its window in its static fields: listing it must not run them
-        assertFalse(framed(Panel4Hexer.class));
+        assertNull(Gui.shown(Panel4Hexer.class));
     }
 
     @Test
@@ -103,7 +71,7 @@ class CodeToolsTest {
             Panel4T5GunMaker.Type.hidePopup();
         });
         assertEquals("Designator", Panel4T5GunMaker.SubType.getSelectedItem());
-        JTextArea details = (JTextArea) find(Panel4T5GunMaker.Type.getParent(), JTextArea.class, null);
-        assertTrue(details.getText().contains("TYPE = Designator"), details.getText());
+        String details = Panel4T5GunMaker.jta.getText();
+        assertTrue(details.contains("TYPE = Designator"), details);
     }
 }

@@ -2,6 +2,7 @@ package panels;
 
 import java.awt.Component;
 import java.awt.Container;
+import java.awt.Frame;
 import java.awt.Window;
 import java.io.File;
 import java.util.ArrayList;
@@ -10,9 +11,10 @@ import java.util.List;
 import javax.swing.JButton;
 import javax.swing.JDialog;
 import javax.swing.JFileChooser;
+import javax.swing.JFrame;
 import javax.swing.SwingUtilities;
 
-/** Finds the widgets the tests drive, and the file chooser a click opens. */
+/** Finds the windows and widgets the tests drive, and the file chooser a click opens. */
 public class Gui {
 
     /** Every component of type k under c, depth first. */
@@ -30,6 +32,15 @@ public class Gui {
         for (JButton b : all(c, JButton.class))
             if (text.equals(b.getText())) return b;
         throw new AssertionError("no button " + text);
+    }
+
+    /** The content of the showing window that holds a k (the last opened), or null. */
+    public static <T> T shown(Class<T> k) {
+        T found = null;
+        for (Frame f : Frame.getFrames())
+            if (f.isShowing() && f instanceof JFrame && k.isInstance(((JFrame) f).getContentPane()))
+                found = k.cast(((JFrame) f).getContentPane());
+        return found;
     }
 
     /** Runs r on the event thread and waits for it. */

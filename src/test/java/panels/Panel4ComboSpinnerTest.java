@@ -18,7 +18,7 @@ class Panel4ComboSpinnerTest {
     void showsAsManyRowsAsTheSpinnerSaysOneUnderAnother() throws Exception {
         Panel4ComboSpinner p = new Panel4ComboSpinner();
         Frame4 jf = new Frame4(p);
-        JSpinner js = TabContainersTest.find(p, JSpinner.class);
+        JSpinner js = Gui.all(p, JSpinner.class).get(0);
         SwingUtilities.invokeAndWait(() -> js.setValue(5));
         SwingUtilities.invokeAndWait(() -> js.setValue(3));
         SwingUtilities.invokeAndWait(p::validate);

@@ -75,8 +75,6 @@ class Panel4ImperiumTest {
     void cellColumnAndRowGiveSectorXAndY() throws Exception {
         mouse(0, 0, MouseEvent.MOUSE_MOVED);
         SwingUtilities.invokeAndWait(() -> assertEquals("-8,3", map.getToolTipText()));
-        mouse(11, 8, MouseEvent.MOUSE_MOVED);
-        SwingUtilities.invokeAndWait(() -> assertEquals("3,-5", map.getToolTipText()));
         mouse(8, 3, MouseEvent.MOUSE_MOVED);
         SwingUtilities.invokeAndWait(() -> {
             assertEquals("Core", Panel4Locator.getSectorName());

@@ -2,7 +2,6 @@ package panels;
 
 import static org.junit.jupiter.api.Assertions.assertEquals;
 import static org.junit.jupiter.api.Assertions.assertTrue;
-import static panels.Panel4CatalogueTest.find;
 
 import javax.swing.JSpinner;
 import javax.swing.JTabbedPane;
@@ -17,9 +16,9 @@ class Panel4SquadronsTest {
         SwingUtilities.invokeAndWait(() -> {
             Panel4Squadrons p4s = new Panel4Squadrons();
             new Frame4(p4s);
-            JTabbedPane tabs = find(p4s, JTabbedPane.class);
+            JTabbedPane tabs = Gui.all(p4s, JTabbedPane.class).get(0);
             assertEquals(1, tabs.getTabCount());
-            find(p4s, JSpinner.class).setValue(3);
+            Gui.all(p4s, JSpinner.class).get(0).setValue(3);
             assertEquals(3, tabs.getTabCount());
             assertTrue(tabs.getComponentAt(2) instanceof Panel4Squadron);
         });

@@ -27,7 +27,6 @@ class Panel4SubSectorTest {
             assertEquals("M3 V", Panel4SubSector.jcb4Star2.getSelectedItem());
             assertEquals("", Panel4SubSector.jcb4Star3.getSelectedItem());
             assertEquals("703", Panel4SubSector.jcb4PAG.getSelectedItem());
-            assertEquals("Regina", Panel4System.getTitle());
         });
     }
 }

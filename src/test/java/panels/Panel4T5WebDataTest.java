@@ -52,20 +52,8 @@ class Panel4T5WebDataTest {
         cache.toFile().delete();
     }
 
-    @SuppressWarnings("unchecked")
-    static <T extends Component> T find(Container c, Class<T> type, Predicate<T> p) {
-        for (Component k : c.getComponents()) {
-            if (type.isInstance(k) && p.test((T) k)) {
-                return (T) k;
-            }
-            if (k instanceof Container) {
-                T found = find((Container) k, type, p);
-                if (found != null) {
-                    return found;
-                }
-            }
-        }
-        return null;
+    static <T> T find(Container c, Class<T> type, Predicate<T> p) {
+        return Gui.all(c, type).stream().filter(p).findFirst().get();
     }
 
     static void click(Component c) {

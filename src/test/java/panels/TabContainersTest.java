@@ -2,8 +2,6 @@ package panels;
 
 import static org.junit.jupiter.api.Assertions.assertEquals;
 
-import java.awt.Component;
-
 import javax.swing.JSpinner;
 import javax.swing.JTabbedPane;
 
@@ -14,18 +12,12 @@ class TabContainersTest {
     @Test
     void eachContainerShowsAsManyTabsAsItsSpinnerSays() {
         for (Panel4 p : new Panel4[] {new Panel4Worlds(), new Panel4UTPs(), new Panel4UMPs(), new Panel4ListTexts()}) {
-            JSpinner js = find(p, JSpinner.class);
-            JTabbedPane jtp = find(p, JTabbedPane.class);
+            JSpinner js = Gui.all(p, JSpinner.class).get(0);
+            JTabbedPane jtp = Gui.all(p, JTabbedPane.class).get(0);
             assertEquals(js.getValue(), jtp.getTabCount(), p.getClass().getName());
             js.setValue(3);
             assertEquals(3, jtp.getTabCount(), p.getClass().getName());
             assertEquals(Panel4Tab.class, jtp.getComponentAt(2).getClass());
         }
-    }
-
-    static <T> T find(Panel4 p, Class<T> type) {
-        for (Component c : p.getComponents())
-            if (type.isInstance(c)) return type.cast(c);
-        return null;
     }
 }

@@ -4,28 +4,14 @@ import static org.junit.jupiter.api.Assertions.assertEquals;
 import static org.junit.jupiter.api.Assertions.assertFalse;
 import static org.junit.jupiter.api.Assertions.assertTrue;
 
-import java.awt.Component;
-import java.awt.Container;
 import java.io.ByteArrayOutputStream;
 import java.io.PrintStream;
-import javax.swing.JButton;
 import javax.swing.SwingUtilities;
 import org.junit.jupiter.api.Test;
+import panels.Gui;
 
 /** F4v2's star scan over the sample in T5/_SEC/Copy (Spinward Marches.sec). */
 class F4v2Test {
-
-    static JButton button(Container c, String text) {
-        for (Component k : c.getComponents()) {
-            if (k instanceof JButton && ((JButton) k).getText().equals(text)) {
-                return (JButton) k;
-            }
-            if (k instanceof Container && button((Container) k, text) != null) {
-                return button((Container) k, text);
-            }
-        }
-        return null;
-    }
 
     @Test
     void buttonsReportTheSampleRuleBreakers() throws Exception {
@@ -36,10 +22,10 @@ class F4v2Test {
             F4v2 f = new F4v2();
             System.setOut(new PrintStream(buf, true));
             try {
-                button(f.getContentPane(), "jButton1").doClick();
+                Gui.button(f.getContentPane(), "jButton1").doClick();
                 out[0] = buf.toString();
                 buf.reset();
-                button(f.getContentPane(), "jButton2").doClick();
+                Gui.button(f.getContentPane(), "jButton2").doClick();
                 out[1] = buf.toString();
             } finally {
                 System.setOut(old);
