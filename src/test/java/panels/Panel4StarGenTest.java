@@ -6,6 +6,13 @@ import static org.junit.jupiter.api.Assertions.assertTrue;
 
 import dbviewer.StarGen;
 
+import java.awt.Window;
+import java.io.File;
+
+import javax.swing.JDialog;
+import javax.swing.JOptionPane;
+import javax.swing.SwingUtilities;
+
 import org.junit.jupiter.api.Test;
 
 class Panel4StarGenTest {
@@ -40,5 +47,17 @@ class Panel4StarGenTest {
         StarGen.arrange();
         assertFalse("D".equals(Panel4StarGen.primarysize) && !"M".equals(Panel4StarGen.primarytype));
         assertEquals(StarGen.Orbit.length, Panel4StarPic.MO);
+    }
+
+    @Test
+    void aSaveThatCannotBeWrittenSaysSo() throws Exception {
+        SwingUtilities.invokeLater(Panel4StarGen.save::doClick);
+        Gui.choose(new File("no-such-folder/system.txt").getAbsoluteFile());
+        JDialog shown = null;
+        for (Window w : Window.getWindows())
+            if (w instanceof JDialog && w.isShowing() && !Gui.all((JDialog) w, JOptionPane.class).isEmpty())
+                shown = (JDialog) w;
+        assertTrue(shown != null);
+        Gui.edt(shown::dispose);
     }
 }

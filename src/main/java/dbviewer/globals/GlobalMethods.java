@@ -76,9 +76,12 @@ public class GlobalMethods
             {
                 System.out.println(" = " + strings[j].toString());
             }
+            al.add(strings);
             num++;
         }
         int rows = countLines(f);
+        if (rows == 0)
+            return al.toArray();
         int len = strings.length * lines.length;
         int cols = len / rows;
         return al.toArray();
@@ -95,9 +98,10 @@ public class GlobalMethods
         File f = null;
         f = new File(Panel4T5CounterMaker.title + ".gif");
 
-        Panel4T5CounterMaker.title = Panel4T5CounterMaker.jLabel13.getText().trim();
-        // The image goes to the system path, then the selected system, then the title from
-        // jLabel13 with ".gif".
+        if ("Temp".equals(Panel4T5CounterMaker.title))
+            Panel4T5CounterMaker.title = Panel4T5CounterMaker.jLabel13.getText().trim();
+        // The image goes to the system path, then the selected system, then the title with ".gif":
+        // the name savePic or grabComponentAs was given, else the name on jLabel13.
         f = new File((Panel4T5Locator.getSysPath()) + FS + (Panel4T5Locator.jcb4Sys.getSelectedItem().toString().trim())
                 + FS + Panel4T5CounterMaker.title + ".gif");
         try
@@ -268,7 +272,7 @@ public class GlobalMethods
             {
                 if (value.equals(tabledata[j]))
                 {
-                    line = (j / cols);
+                    line = ((j - 1) / cols);
                     break;
                 }
             }
@@ -558,6 +562,7 @@ public class GlobalMethods
             }
             catch (IOException e)
             {
+                JOptionPane.showMessageDialog(jta, "Save error: " + e.getMessage());
             }
         }
     }
@@ -568,14 +573,15 @@ public class GlobalMethods
         int ret;
         if ((ret = DBViewer.jfc.showSaveDialog(DBViewer.jfc)) == JFileChooser.APPROVE_OPTION)
         {
-            // The chooser is preset to this path. The text goes to this path only when the dialog
-            // is approved, and write errors are swallowed.
-            try (PrintWriter out = new PrintWriter(new FileWriter(file)))
+            // The chooser is preset to this path. The text goes to the file chosen in it only when
+            // the dialog is approved, and a write error is shown.
+            try (PrintWriter out = new PrintWriter(new FileWriter(DBViewer.jfc.getSelectedFile())))
             {
                 out.print(jta.getText());
             }
             catch (IOException e)
             {
+                JOptionPane.showMessageDialog(jta, "Save error: " + e.getMessage());
             }
         }
     }
@@ -1167,7 +1173,7 @@ public class GlobalMethods
                     @Override
                     public boolean accept(File file)
                     {
-                        if (ext.toString().endsWith(ext))
+                        if (file.isDirectory() || file.getName().endsWith(ext.toLowerCase()))
                         {
                             return true;
                         }
@@ -1185,12 +1191,12 @@ public class GlobalMethods
         {
             try
             {
-                GlobalMethods.saveTextFile(jfc.getCurrentDirectory().toString(), Panel4SubSector.jList1.getSelectedValue().toString(), ext, text);
+                GlobalMethods.saveTextFile(jfc.getCurrentDirectory().toString(), jfc.getSelectedFile().getName(), ext, text);
             }
             catch (Exception e)
             {
-                // When reading the selected subsector entry fails, the text is saved as "Test" in
-                // the chosen directory instead.
+                // When the chooser holds no file, the text is saved as "Test" in the chosen
+                // directory instead.
                 GlobalMethods.saveTextFile(jfc.getCurrentDirectory().toString(), "Test", ext, text);
 
             }
@@ -1406,7 +1412,7 @@ public class GlobalMethods
             }
         }
 
-        if (i + col < table.length)
+        if (i + col - 1 < table.length)
             return table[i + col - 1];
         else
             return "X";
@@ -1442,7 +1448,7 @@ public class GlobalMethods
             }
         }
 
-        if (i + col < table.length)
+        if (i + col - 1 < table.length)
             return table[i + col - 1];
         else
             return "X";
@@ -1479,7 +1485,7 @@ public class GlobalMethods
 
     public static void grabComponentAs(Component comp, String fname)
     {
-        String title = fname;
+        Panel4T5CounterMaker.title = fname;
         saveT5(comp);
     }
 
