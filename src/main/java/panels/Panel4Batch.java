@@ -247,7 +247,6 @@ public class Panel4Batch extends Panel4 {
 		final File out = new File(GlobalVariables.CB + FS + fixPath(output));
 		int batline = 0;
 		String[] bits;
-		jfc.setCurrentDirectory(new File(fixPath(out.toString())));
 
 		try {
 			// list() returns null when the output path is not a directory; the outer catch then

@@ -29,7 +29,8 @@ public class Panel4LabelComboButton extends Panel4 implements Serializable   {
     private String title = "Testing";
     private int count = 0;
     /**
-     * Static, so every instance adds its rows to this one shared panel, and getJpan sees them all.
+     * Static, so getJpan sees the rows of the panel built last; each instance builds its rows in a
+     * fresh panel of its own.
      */
     public static JPanel jpan = new JPanel();
     private int wid = 420, hgt = 500;
@@ -57,6 +58,8 @@ public class Panel4LabelComboButton extends Panel4 implements Serializable   {
     public Panel4LabelComboButton(int wid, int hgt, String name, String[] rownames, Boolean[] enab) {
         this.setName(name);
         this.setSize(wid, hgt);
+        this.rownames = rownames;
+        jpan = new JPanel();
         // Three columns filled left to right. Each row adds its label, combo and button in that
         // order, so row r's combo sits at component index r*3+1.
         jpan.setLayout(new GridLayout(rownames.length, 3));
@@ -137,8 +140,8 @@ public class Panel4LabelComboButton extends Panel4 implements Serializable   {
     public String getSelectedItemFromCombo(int compnum) {
         Component[] comps = getJpan().getComponents();
         JComboBox comp = ((JComboBox)comps[compnum]);
-        // With nothing selected, getSelectedItem returns null, so this throws.
-        return comp.getSelectedItem().toString();
+        // With nothing selected, getSelectedItem returns null, read as an empty entry.
+        return java.util.Objects.toString(comp.getSelectedItem(), "");
     }
 
     public String getItemFromCombo(int compnum, int item) {

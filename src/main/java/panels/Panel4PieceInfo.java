@@ -232,15 +232,17 @@ public class Panel4PieceInfo extends Panel4 {
 	 */
 	private void jButton1ActionPerformed(ActionEvent evt) {
 		if(Panel4Piece.im[0]!=null){
-			        Panel4Piece.im[0].getGraphics();
 			        Graphics2D g2d = (Graphics2D)Panel4Piece.im[0].getGraphics();
 			        AffineTransform start = g2d.getTransform();
 			        // A quarter turn about the image centre, drawn from a copy over the whole image.
 			        BufferedImage old = new BufferedImage(Panel4Piece.im[0].getWidth(), Panel4Piece.im[0].getHeight(), BufferedImage.TYPE_INT_ARGB);
-			        old.getGraphics().drawImage(Panel4Piece.im[0], 0, 0, null);
+			        Graphics2D copy = old.createGraphics();
+			        copy.drawImage(Panel4Piece.im[0], 0, 0, null);
+			        copy.dispose();
 			        start.setToQuadrantRotation(1, old.getWidth() / 2.0, old.getHeight() / 2.0);
 			        g2d.setComposite(AlphaComposite.Src);
 			        g2d.drawImage(old, start, null);
+			        g2d.dispose();
 			        Panel4Piece.FG.repaint();
 		}
 	}

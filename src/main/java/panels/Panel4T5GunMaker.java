@@ -463,14 +463,13 @@ public class Panel4T5GunMaker extends javax.swing.JPanel {
     private void randomBurdenMouseClicked(MouseEvent evt) {                                          
         burden = (int) (Math.random()*Burden.getModel().getSize());
         // Maps the rolled burden index to a TL modifier kept in btl. The roll gives 0..12 for 13
-        // burden entries, so case 0 falls to default and keeps the btl from the previous roll, and
-        // case 13 is never reached.
-        switch(burden){
+        // burden entries, and case n holds the modifier of entry n-1.
+        switch(burden+1){
             case 1:
                 btl = 1;
                 break;
             case 2:
-                btl = 0;
+                btl = 2;
                 break;
             case 3:
                 btl = 3;
@@ -509,8 +508,7 @@ public class Panel4T5GunMaker extends javax.swing.JPanel {
                 break;
         }
         Burden.setSelectedIndex(burden);
-        // This TL display is overwritten right after by calcTL, reached through
-        // randomStageMouseClicked, which shows tl without btl.
+        // calcTL, reached through randomStageMouseClicked, shows the same sum again.
         TL.setText(""+(tl+btl));
         randomStageMouseClicked(evt);
 
@@ -601,8 +599,8 @@ public class Panel4T5GunMaker extends javax.swing.JPanel {
 
     /**
      * Recomputes tl from scratch: a base TL from the selected subtype plus a modifier from the
-     * selected descriptor. Example: subtype "Rifle" (5) with descriptor "Laser" (+5) shows 10. The
-     * burden modifier btl is not added here.
+     * selected descriptor. Example: subtype "Rifle" (5) with descriptor "Laser" (+5) gives 10. The
+     * TL shown adds btl, the modifier of the last burden roll.
      */
     private void calcTL() {
         // <editor-fold defaultstate="collapsed" desc="SubType">
@@ -639,7 +637,7 @@ public class Panel4T5GunMaker extends javax.swing.JPanel {
                 tl = 4;
                 break;
             case "Machinegun":
-                tl = 4;
+                tl = 6;
                 break;
             case "Launcher":
                 tl = 6;
@@ -648,10 +646,10 @@ public class Panel4T5GunMaker extends javax.swing.JPanel {
                 tl = 8;
                 break;
             case "Projector":
-                tl = 7;
+                tl = 9;
                 break;
             case "Designator":
-                tl = 9;
+                tl = 7;
                 break;
             default:
                 jta.append("Error with "+name);
@@ -715,19 +713,19 @@ public class Panel4T5GunMaker extends javax.swing.JPanel {
                 tl+=-1;
                 break;
             case "AT Missile":
-                tl+=4;
+                tl+=3;
                 break;
             case "AF Missile":
-                tl+=3;
+                tl+=4;
                 break;
             case "Grenade":
                 tl+=1;
                 break;
             case "RAM Grenade":
-                tl+=1;
+                tl+=2;
                 break;
             case "Missile":
-                tl+=2;
+                tl+=1;
                 break;
             case "Rocket":
                 tl+=-1;
@@ -739,10 +737,10 @@ public class Panel4T5GunMaker extends javax.swing.JPanel {
                 tl+=1;
                 break;
             case "Fire":
-                tl+=3;
+                tl+=0;
                 break;
             case "Flash":
-                tl+=1;
+                tl+=-1;
                 break;
             case "Freeze":
                 tl+=1;
@@ -769,7 +767,7 @@ public class Panel4T5GunMaker extends javax.swing.JPanel {
                 jta.append("Error with "+name);
                 break;
         }
-        TL.setText(""+tl);
+        TL.setText(""+(tl+btl));
         // </editor-fold>
     }
 

@@ -74,4 +74,34 @@ class CodeToolsTest {
         String details = Panel4T5GunMaker.jta.getText();
         assertTrue(details.contains("TYPE = Designator"), details);
     }
+
+    /** The TL of the row of table t that names n: t[0] is the row length, names sit in column 2. */
+    static int tl(String[] t, String n) {
+        int cols = Integer.parseInt(t[0]);
+        for (int i = 1; i < t.length; i += cols)
+            if (t[i + 2].equalsIgnoreCase(n)) return Integer.parseInt(t[i + 3]);
+        throw new AssertionError("no " + n);
+    }
+
+    @Test
+    void gunMakerTLAddsTheTablesTLsOfSubtypeDescriptorAndBurden() throws Exception {
+        SwingUtilities.invokeAndWait(() -> {
+            new Panel4T5GunMaker();
+            for (int t = 0; t < Panel4T5GunMaker.Type.getItemCount(); t++) {
+                Panel4T5GunMaker.Type.setSelectedIndex(t);
+                Panel4T5GunMaker.Type.firePopupMenuWillBecomeInvisible();
+                for (int d = 0; d < Panel4T5GunMaker.Descriptor.getItemCount(); d++) {
+                    Panel4T5GunMaker.Descriptor.setSelectedIndex(d);
+                    Panel4T5GunMaker.Descriptor.firePopupMenuWillBecomeInvisible();
+                    String sub = "" + Panel4T5GunMaker.SubType.getSelectedItem();
+                    String desc = ("" + Panel4T5GunMaker.Descriptor.getSelectedItem()).replace("(Poison) ", "");
+                    String burden = "" + Panel4T5GunMaker.Burden.getSelectedItem();
+                    int want = tl(Panel4T5GunMaker.Categories, sub)
+                            + tl(Panel4T5GunMaker.WeaponDescriptors, desc.isEmpty() ? "(blank)" : desc.split(" or ")[0])
+                            + tl(Panel4T5GunMaker.BurdenStage, burden.isEmpty() ? "(blank)" : burden);
+                    assertEquals("" + want, Panel4T5GunMaker.TL.getText(), sub + " " + desc + " " + burden);
+                }
+            }
+        });
+    }
 }

@@ -3,12 +3,16 @@ package panels;
 import static org.junit.jupiter.api.Assertions.assertEquals;
 import static org.junit.jupiter.api.Assertions.assertTrue;
 
+import dbviewer.DBViewer;
+
 import java.io.File;
+import java.nio.file.Files;
 
 import javax.swing.JTextArea;
 import javax.swing.SwingUtilities;
 
 import org.junit.jupiter.api.Test;
+import org.junit.jupiter.api.io.TempDir;
 
 class Panel4BatchTest {
 
@@ -33,5 +37,21 @@ class Panel4BatchTest {
         Gui.choose(bat);
         assertEquals(bat.toString(), Panel4Batch.jComboBox1.getSelectedItem());
         assertTrue(out.getText().endsWith("2 files\n" + "=".repeat(30) + "\n0 badlines"), out.getText());
+    }
+
+    @Test
+    void everyAnnotateLineReadsItsScriptFromTheCdFolder(@TempDir File dir) throws Exception {
+        File bat = new File(dir, "Two.bat");
+        String line = "annotate -s MerchantCounters.txt -o BMP/\n";
+        Files.writeString(bat.toPath(), "cd Cyberboard/BAT\n" + line + line);
+        Gui.edt(() -> Panel4Batch.main(new String[0]));
+        Gui.edt(() -> {
+            Panel4Batch.jComboBox1.addItem(bat.toString());
+            Panel4Batch.jComboBox1.setSelectedItem(bat.toString());
+        });
+        String text = Gui.all(Panel4Batch.p4b, JTextArea.class).get(1).getText();
+        assertEquals(2, text.split("Cyberboard/BAT/MerchantCounters.txt  SAVE IN").length - 1, text);
+        assertEquals(2, text.split("2 files").length - 1, text);
+        assertTrue(DBViewer.jfc.getCurrentDirectory().toString().endsWith("Cyberboard/BAT"));
     }
 }
