@@ -52,13 +52,13 @@ public class BmpCheck extends Panel4 {
 
         File file = new java.io.File(GlobalVariables.BMP);
 
-        // list returns null when the path is not a readable directory, and then the loop below
-        // throws.
+        // list returns null when the path is not a readable directory, and then the list stays
+        // empty.
         String[] files = file.list();
 
         DefaultListModel<String> lm = new DefaultListModel<String>();
 
-        for (int i = 0; i < files.length; i++) {
+        for (int i = 0; files != null && i < files.length; i++) {
             // The match is case-sensitive, so names ending in ".GIF" are left out.
             if (files[i].endsWith(".gif")) {
                 path = GlobalVariables.BMP + FS + files[i]; //      using for portability
@@ -131,7 +131,8 @@ public class BmpCheck extends Panel4 {
     private void showPic() {
         // Paints the background through the label's graphics to erase the previous image.
         super.paintComponent(jLabel1.getGraphics());
-        // This needs a selection; with none, getSelectedValue returns null and the call throws.
+        // With no selection there is nothing to draw.
+        if (jList1.getSelectedValue() == null) return;
         File f = new File(jList1.getSelectedValue().toString());
         try {
             BufferedImage image = ImageIO.read(f);

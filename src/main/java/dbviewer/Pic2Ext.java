@@ -99,7 +99,7 @@ public class Pic2Ext {
         jfc = new JFileChooser();
         jfc.setFileSelectionMode(JFileChooser.DIRECTORIES_ONLY);
         jfc.setCurrentDirectory(new File(Pic2Ext.startdir));        
-        jfc.showOpenDialog(jfc);
+        if (jfc.showOpenDialog(jfc) != JFileChooser.APPROVE_OPTION) return;
         Pic2Ext.startdir = jfc.getSelectedFile().toString();
         dlm.addElement(jfc.getSelectedFile().toString());
         jl.setModel(dlm);
@@ -109,8 +109,9 @@ public class Pic2Ext {
     private static void listDirs(String dir) {
         try {
           File pathName = new File(dir);
+          // list returns null for a folder that cannot be read; it is listed but not walked.
           String[] fileNames = pathName.list();
-          for (int i = 0; i < fileNames.length; i++) {
+          for (int i = 0; fileNames != null && i < fileNames.length; i++) {
             File f = new File(pathName.getPath(), fileNames[i]);
             if (f.isDirectory()) {                
                 // The list shows canonical paths, while the recursion walks the unresolved path.
@@ -125,7 +126,7 @@ public class Pic2Ext {
         File d = new File(dir);
         files = d.list();
         int num = 0;
-        for (int i = 0; i < files.length; i++) {
+        for (int i = 0; files != null && i < files.length; i++) {
             // Matching is by case-insensitive suffix only. The non-short-circuit | evaluates all
             // five tests for every name.
             if(files[i].toLowerCase().endsWith("bmp") | 
@@ -133,12 +134,11 @@ public class Pic2Ext {
                files[i].toLowerCase().endsWith("jpeg")|
                files[i].toLowerCase().endsWith("gif") |
                files[i].toLowerCase().endsWith("png")){
-                num++;
-                pic2ext(startdir, files[i].toString(), ext);
+                num += pic2ext(startdir, files[i].toString(), ext);
             }
         }
-        // num restarts for each folder, so the title shows only the last folder's match count. The
-        // value returned by pic2ext is not used here.
+        // num restarts for each folder, so the title shows only the last folder's count of files
+        // converted.
         jf.setTitle("number converted = " + num);
         folders++;
     } 
@@ -149,6 +149,8 @@ public class Pic2Ext {
             image = ImageIO.read(new File(startdir, file));
         } catch (IOException e) { 
         }
+        // A file that cannot be read as an image is skipped and not counted.
+        if (image == null) return count;
         try {
             BufferedImage bi = (BufferedImage)image;            
             File outputfile;
@@ -156,9 +158,8 @@ public class Pic2Ext {
             // ".jpeg" branch drops four, so "a.jpeg" becomes "a.gif".
             if (!file.endsWith(".jpeg")) outputfile = new File(path, file.substring(0,file.length()-3) + ext);
             else  outputfile = new File(path, file.substring(0,file.length()-4) + ext);
-            // ext must name a format ImageIO can write. The boolean result of the write is not
-            // checked.
-            ImageIO.write(bi, ext, outputfile);
+            // ext must name a format ImageIO can write; a file it cannot write is not counted.
+            if (!ImageIO.write(bi, ext, outputfile)) return count;
             jf.setTitle(outputfile.toString());
             count++;
         } catch (IOException e) { 

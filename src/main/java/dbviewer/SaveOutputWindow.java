@@ -201,11 +201,11 @@ Creates a window that uses the given file chooser
         String file = DBViewer.jfc.getSelectedFile().toString();
         DBViewer.jfc.setSelectedFile(new File(file));
         setTitle(file);
-        // The writer is closed by try-with-resources. A write error is swallowed, and the title
-        // already shows the file name.
+        // The writer is closed by try-with-resources. A file that cannot be opened for writing
+        // leaves "Not saved" and the reason in the title.
         try (PrintWriter out = new PrintWriter(new FileWriter(file))) {
             out.print(getJta().getText());
-        } catch (IOException e) {}
+        } catch (IOException e) { setTitle("Not saved: " + e.getMessage()); }
     }
     
 /**
@@ -232,9 +232,10 @@ Creates a window that uses the given file chooser
   Appends the lines of a chosen file to the text area
 */
     public void openItAll(){
-        chooser.showOpenDialog(this);
+        // Cancelling the dialog leaves the window as it is.
+        if (chooser.showOpenDialog(this) != JFileChooser.APPROVE_OPTION) return;
         // Adds the file's lines after the current text, unlike openIt, which clears first.
-        setFname(chooser.getSelectedFile().getName());
+        setFname(chooser.getSelectedFile().toString());
         try (BufferedReader in = new BufferedReader(new FileReader(getFname()))) {
             String line;
             while ( (line=in.readLine())!=null ) {

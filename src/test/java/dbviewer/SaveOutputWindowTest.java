@@ -55,4 +55,25 @@ class SaveOutputWindowTest {
         });
         assertEquals("Aldor A788899-C" + NL + "aldor moon" + NL, w[0].getText());
     }
+
+    @Test
+    void appendsTheChosenFileAndSaysWhenItCannotSave() throws Exception {
+        File file = Files.writeString(dir.resolve("more.txt"), "more" + NL).toFile();
+        SaveOutputWindow[] w = new SaveOutputWindow[1];
+        Gui.edt(() -> {
+            w[0] = new SaveOutputWindow();
+            w[0].setText("first" + NL);
+            DBViewer.jfc.setSelectedFile(file);
+        });
+        SwingUtilities.invokeLater(w[0]::openItAll);
+        Gui.choose(null);
+        assertEquals("first" + NL, w[0].getText());
+        SwingUtilities.invokeLater(w[0]::openItAll);
+        Gui.choose(file); // a file outside the working folder
+        assertEquals("first" + NL + "more" + NL, w[0].getText());
+
+        SwingUtilities.invokeLater(Gui.button(w[0].getContentPane(), "S")::doClick);
+        Gui.choose(dir.resolve("no/such.txt").toFile());
+        assertTrue(w[0].getTitle().startsWith("Not saved: "));
+    }
 }
