@@ -229,6 +229,11 @@ public class Panel4T5Launch extends Panel4 {
             // The caret line is used as an index into lines. Unsaved edits in the text area shift
             // this mapping until saveFile reloads it.
             linenum = jta.getLineOfOffset(offset);
+            // The empty line after the last line break, or a list that was never read, has no
+            // entry, so the click is ignored.
+            if (lines == null || linenum >= lines.length) {
+                return;
+            }
 
             // split drops trailing empty fields, so "a,b,c," counts 3 and is not treated as a
             // four-field line.

@@ -89,8 +89,8 @@ public class Panel4T5WebData extends JPanel {
         // text, so this call must come first.
         readWeb(data);
         sec2Combo();
-        // Rebuilds the combo from the Sectors file that sec2Combo has just written, one entry per
-        // line.
+        // Rebuilds the combo from the Sectors file that sec2Combo has just written, or from the one
+        // cached before when the index could not be read, one entry per line.
         String[] secs = loadTextFile(hdpath, "Sectors", ".txt").split(CRLF);
         jcb4Sec.removeAllItems();
         for (int i = 0; i < secs.length; i++) {
@@ -547,9 +547,11 @@ public class Panel4T5WebData extends JPanel {
             // The label text picks the data source. "online" reads the sector from the web and
             // caches it as a .sec file; any other text reads that cached file back.
             if ("online" == jLabel2.getText()) {
-                readWeb(data + FS + jcb4Sec.getSelectedItem().toString());
-                // readWeb has just set webpath to the URL it fetched, and save logs that value.
-                save(webpath);
+                // readWeb has just set webpath to the URL it fetched, and save logs that value. A
+                // failed read saves nothing, so the cached file stays.
+                if (readWeb(data + FS + jcb4Sec.getSelectedItem().toString())) {
+                    save(webpath);
+                }
             } else {
                 readHD(webpath);
             }
@@ -564,8 +566,8 @@ public class Panel4T5WebData extends JPanel {
                 sec.setText(c[2]);
             } catch (Exception e) {
             }
-            // Passes the static field me, which is never assigned here, so worldTestMouseClicked
-            // must not rely on its event argument.
+            // Passes the static field me, which is never assigned, so worldTestMouseClicked only
+            // measures the columns of the loaded sector.
             worldTestMouseClicked(me);
 
         }
@@ -683,9 +685,10 @@ public class Panel4T5WebData extends JPanel {
     }//GEN-LAST:event_styleActionPerformed
 
     /**
-     * Writes one page for each of seven fixed worlds in subsectors C and B, gathering every
-     * world's lines into s. It ends with a combined page titled "Sky Rig". Fixed settings of jump
-     * 9, scale 64 and the first style are used for all seven.
+     * Writes one page for each of seven fixed worlds in subsectors C and B through
+     * autoMouseClicked, gathering every world's page into s. It ends with a combined page of their
+     * lines titled "Sky Rig". Fixed settings of jump 9, scale 64 and the first style are used for
+     * all seven.
      */
     private void skyrigMouseClicked(MouseEvent evt) {//GEN-FIRST:event_jLabel12MouseClicked
         String s = "";
@@ -700,53 +703,45 @@ public class Panel4T5WebData extends JPanel {
         // autoMouseClicked clears sector1 at its start, so its text is copied into s before the
         // next world overwrites it.
         s += sector1.getText() + CRLF + CRLF + CRLF;
-        // Wraps sector1 a second time and saves again under the same sys name. sector1 is cleared
-        // again by the next autoMouseClicked.
-        htmlMouseClicked(me);
 
         let.setText("C");
         hex.setText("2007");
         sys.setText("Roup");
         autoMouseClicked(me);
         s += sector1.getText() + CRLF + CRLF + CRLF;
-        htmlMouseClicked(me);
 
         let.setText("C");
         hex.setText("2005");
         sys.setText("Feri");
         autoMouseClicked(me);
         s += sector1.getText() + CRLF + CRLF + CRLF;
-        htmlMouseClicked(me);
 
         let.setText("C");
         hex.setText("1904");
         sys.setText("Boughene");
         autoMouseClicked(me);
         s += sector1.getText() + CRLF + CRLF + CRLF;
-        htmlMouseClicked(me);
 
         let.setText("C");
         hex.setText("1705");
         sys.setText("Efate");
         autoMouseClicked(me);
         s += sector1.getText() + CRLF + CRLF + CRLF;
-        htmlMouseClicked(me);
 
         let.setText("B");
         hex.setText("1307");
         sys.setText("Lysen");
         autoMouseClicked(me);
         s += sector1.getText() + CRLF + CRLF + CRLF;
-        htmlMouseClicked(me);
 
         let.setText("B");
         hex.setText("1106");
         sys.setText("Jewell");
         autoMouseClicked(me);
         s += sector1.getText() + CRLF + CRLF + CRLF;
-        // The last world is not saved on its own. Its lines are added to the collected text, and
-        // the page is saved once below under the name "Sky Rig".
-        sector1.append(s);
+        // The collected pages lose the head and foot that htmlMouseClicked gave them, so each
+        // world's lines appear once in the page saved below under the name "Sky Rig".
+        sector1.setText(s.replaceAll("(?s)<!DOCTYPE html>.*?<body>\n|\n  </body>\n</html>\n", ""));
 
         // sys becomes the page title and file name of the combined page. hex and let are reset to
         // Regina's values.
@@ -811,9 +806,12 @@ public class Panel4T5WebData extends JPanel {
                 jcb4SecActionPerformed(ae);
 
                 // Each sector's text is expected to hold a "# " header at line index 4, whose rest
-                // is used as the coordinates after the sector name. A shorter file throws and ends
-                // the whole loop.
+                // is used as the coordinates after the sector name. A shorter text has no worlds
+                // and is skipped.
                 sss = sector.getText().split(CRLF);
+                if (sss.length < 5) {
+                    continue;
+                }
                 String xy = sss[4].substring(2);
                 String sec = jcb4Sec.getSelectedItem().toString();
                 jTextArea1.append("# " + sec + "," + xy + CRLF);
@@ -846,12 +844,17 @@ public class Panel4T5WebData extends JPanel {
     }//GEN-LAST:event_jLabel5MouseClicked
 
     /**
-     * First copies the Panel4SubSector selection. It then finds the first line containing "---- ",
-     * the dashed rule under the column headers of a sector file, and measures its column widths.
+     * On a click, first copies the Panel4SubSector selection. It then finds the first line
+     * containing "---- ", the dashed rule under the column headers of a sector file, and measures
+     * its column widths.
      */
     private void worldTestMouseClicked(MouseEvent evt) {//GEN-FIRST:event_worldTestMouseClicked
-        // Passes the unassigned static me; subsecupdateMouseClicked does not use its argument.
-        this.subsecupdateMouseClicked(me);
+        // Only a click on the label copies the selection; a sector load passes no event, so it
+        // neither switches the sector nor rewrites the pages. subsecupdateMouseClicked does not use
+        // its argument.
+        if (evt != null) {
+            this.subsecupdateMouseClicked(me);
+        }
         //002 M  681-C A8888YY  F        8     Regina   Cp  R ///Ikla /Sarkohai
         // 0   0  000000000000000 00000000
         // 0   0  00000000000000000000000
@@ -927,10 +930,11 @@ public class Panel4T5WebData extends JPanel {
     }
 
     /**
-     * Appends the text at the URL to the sector area line by line. It does not clear the area
-     * first; callers that want a fresh read clear it themselves.
+     * Appends the text at the URL to the sector area line by line and tells whether all of it was
+     * read. It does not clear the area first; callers that want a fresh read clear it themselves.
      */
-    void readWeb(String wp) {
+    boolean readWeb(String wp) {
+        boolean read = false;
         try {
             // Stores the encoded URL in the shared webpath, which save logs afterwards.
             webpath = fix(wp);
@@ -954,17 +958,20 @@ public class Panel4T5WebData extends JPanel {
                 sector.append(inputLine + CRLF);
             }
             in.close();
+            read = true;
         } catch (MalformedURLException ex) {
         } catch (IOException ex) {
         }
         // Runs even when the read failed, refreshing jta from whatever the sector area now holds.
         readInfo();
+        return read;
     }
 
     /**
      * Parses the sector index in the sector area by splitting on commas and removing brackets,
      * quotes, backslashes and colons. Every fragment starting with "Name" adds an entry to the
-     * combo. The combo is then sorted, shown in the sector area, and saved as Sectors.txt.
+     * combo. The combo is then sorted, shown in the sector area, and saved as Sectors.txt unless
+     * it is empty.
      */
     private void sec2Combo() {
         String[] lines = sector.getText().split(",");
@@ -1007,7 +1014,10 @@ public class Panel4T5WebData extends JPanel {
             sector.append(cbm.getElementAt(i).toString() + CRLF);
             sectors += cbm.getElementAt(i).toString() + CRLF;
         }
-        saveTextFile(hdpath, "Sectors", ".txt", sectors);
+        // An index that could not be read names no sector; the cached list is then kept.
+        if (cbm.getSize() > 0) {
+            saveTextFile(hdpath, "Sectors", ".txt", sectors);
+        }
     }
 
     /**

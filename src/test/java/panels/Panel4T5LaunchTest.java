@@ -85,6 +85,16 @@ class Panel4T5LaunchTest {
     }
 
     @Test
+    void clickOnTheEmptyLineAfterTheListDoesNothing() throws Exception {
+        Gui.edt(() -> {
+            jta.setCaretPosition(jta.getText().length());
+            jta.dispatchEvent(new MouseEvent(jta, MouseEvent.MOUSE_CLICKED, 0, 0, 1, 1, 1, false));
+        });
+        List<String> shown = Gui.all(p, JLabel.class).stream().map(JLabel::getText).toList();
+        assertTrue(shown.containsAll(List.of("path", "name", "ext")), shown.toString());
+    }
+
+    @Test
     void folderLineOpensTheChooserThere() throws Exception {
         click(jta, "Cyberboard", 1);
         assertEquals("Cyberboard", Gui.choose(null).getCurrentDirectory().getName());

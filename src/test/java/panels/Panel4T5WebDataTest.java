@@ -11,6 +11,7 @@ import java.awt.event.MouseListener;
 import java.io.File;
 import java.nio.file.Files;
 import java.nio.file.Path;
+import java.nio.file.StandardCopyOption;
 import java.util.List;
 import java.util.function.Predicate;
 import javax.swing.JLabel;
@@ -27,10 +28,10 @@ class Panel4T5WebDataTest {
     static Path cache;
     static Panel4T5WebData panel;
 
-    @BeforeAll
-    static void startStandIn() throws Exception {
+    /** Starts the stand-in on the given port (0: a free one) and sets its address. */
+    static void start(String port) throws Exception {
         Path log = Files.createTempFile("mapservice", ".log");
-        stub = new ProcessBuilder(System.getProperty("java.home") + "/bin/java", "stubs/MapService.java", "0")
+        stub = new ProcessBuilder(System.getProperty("java.home") + "/bin/java", "stubs/MapService.java", port)
                 .redirectErrorStream(true).redirectOutput(log.toFile()).start();
         String out = "";
         for (int t = 0; t < 600 && !out.contains("\n"); t++) {
@@ -38,6 +39,11 @@ class Panel4T5WebDataTest {
             out = Files.readString(log);
         }
         System.setProperty("webdata.url", out.substring(0, out.indexOf('\n')));
+    }
+
+    @BeforeAll
+    static void startStandIn() throws Exception {
+        start("0");
         cache = Files.createTempDirectory("t5cache");
         Panel4T5WebData.hdpath = cache + File.separator;
         panel = new Panel4T5WebData();
@@ -75,6 +81,9 @@ class Panel4T5WebDataTest {
                 Files.readAllLines(cache.resolve("Sectors.txt")));
         assertEquals(3, Panel4T5WebData.jcb4Sec.getItemCount());
 
+        for (File f : cache.toFile().listFiles((d, n) -> n.endsWith(".html"))) {
+            f.delete();
+        }
         source("online");
         Panel4T5WebData.jcb4Sec.setSelectedItem("Deneb");
         Path cached = cache.resolve("Deneb.sec");
@@ -83,7 +92,7 @@ class Panel4T5WebDataTest {
         assertEquals("-3", Panel4T5WebData.x.getText());
         assertEquals("-1", Panel4T5WebData.y.getText());
         assertEquals("Deneb", Panel4T5WebData.sec.getText());
-        assertTrue(Files.readString(cache.resolve("Regina.html")).contains("<title>Regina</title>"));
+        assertEquals(0, cache.toFile().listFiles((d, n) -> n.endsWith(".html")).length);
 
         source("offline");
         Files.writeString(cached, Files.readString(cached).replace("# -3,-1", "# 5,6"));
@@ -105,6 +114,52 @@ class Panel4T5WebDataTest {
         for (String w : new String[]{"0204 Norrin", "1106 Kestrel", "1720 Feddar"}) {
             assertTrue(worlds.contains(w), w);
         }
+    }
+
+    @Test
+    void withTheServiceDownTheCachedSectorAndListStay() throws Exception {
+        source("online");
+        Panel4T5WebData.jcb4Sec.setSelectedItem("Trojan Reach");
+        Panel4T5WebData.jcb4Sec.setSelectedItem("Deneb");
+        stub.destroy();
+        stub.waitFor();
+        try {
+            Panel4T5WebData.jcb4Sec.setSelectedItem("Trojan Reach");
+            assertEquals(Files.readString(Path.of("stubs/sectors/Trojan Reach.sec")),
+                    Files.readString(cache.resolve("Trojan Reach.sec")));
+            panel = new Panel4T5WebData();
+            assertEquals(3, Files.readAllLines(cache.resolve("Sectors.txt")).size());
+            assertEquals(3, Panel4T5WebData.jcb4Sec.getItemCount());
+        } finally {
+            start(String.valueOf(java.net.URI.create(System.getProperty("webdata.url")).getPort()));
+        }
+    }
+
+    @Test
+    void toTxtSkipsAShortSectorAndKeepsTheRest() throws Exception {
+        source("online");
+        click(find(panel, JLabel.class, j -> j.getText().equals("toTxt")));
+        Files.writeString(cache.resolve("Deneb.sec"), "# short" + System.lineSeparator());
+        source("offline");
+        click(find(panel, JLabel.class, j -> j.getText().equals("toTxt")));
+        Files.copy(Path.of("stubs/sectors/Deneb.sec"), cache.resolve("Deneb.sec"), StandardCopyOption.REPLACE_EXISTING);
+        String subs = Files.readString(cache.resolve("Subsectors.txt"));
+        assertTrue(subs.contains("  C: Regina") && subs.contains("# Trojan Reach,-4,0"), subs);
+        assertFalse(subs.contains("Deneb"), subs);
+    }
+
+    static int count(Path page, String part) throws Exception {
+        return Files.readString(page).split(part, -1).length - 1;
+    }
+
+    @Test
+    void skyRigWritesEachPageOnceAndTheCombinedPageHoldsEachWorldOnce() throws Exception {
+        click(find(panel, JLabel.class, j -> j.getText().equals("SkyRig")));
+        assertTrue(Files.readString(cache.resolve("Regina.html")).contains("<title>Regina</title>"));
+        for (String page : new String[]{"Regina", "Jewell", "Sky Rig"}) {
+            assertEquals(1, count(cache.resolve(page + ".html"), "<!DOCTYPE"), page);
+        }
+        assertEquals(count(cache.resolve("Jewell.html"), "hex=1106"), count(cache.resolve("Sky Rig.html"), "hex=1106"));
     }
 
     @Test
