@@ -703,36 +703,44 @@ public class Panel4T5WebData extends JPanel {
         // autoMouseClicked clears sector1 at its start, so its text is copied into s before the
         // next world overwrites it.
         s += sector1.getText() + CRLF + CRLF + CRLF;
+        // Saves sector1 again under the same sys name; it is a page already, so it is not wrapped
+        // a second time. sector1 is cleared again by the next autoMouseClicked.
+        htmlMouseClicked(me);
 
         let.setText("C");
         hex.setText("2007");
         sys.setText("Roup");
         autoMouseClicked(me);
         s += sector1.getText() + CRLF + CRLF + CRLF;
+        htmlMouseClicked(me);
 
         let.setText("C");
         hex.setText("2005");
         sys.setText("Feri");
         autoMouseClicked(me);
         s += sector1.getText() + CRLF + CRLF + CRLF;
+        htmlMouseClicked(me);
 
         let.setText("C");
         hex.setText("1904");
         sys.setText("Boughene");
         autoMouseClicked(me);
         s += sector1.getText() + CRLF + CRLF + CRLF;
+        htmlMouseClicked(me);
 
         let.setText("C");
         hex.setText("1705");
         sys.setText("Efate");
         autoMouseClicked(me);
         s += sector1.getText() + CRLF + CRLF + CRLF;
+        htmlMouseClicked(me);
 
         let.setText("B");
         hex.setText("1307");
         sys.setText("Lysen");
         autoMouseClicked(me);
         s += sector1.getText() + CRLF + CRLF + CRLF;
+        htmlMouseClicked(me);
 
         let.setText("B");
         hex.setText("1106");
@@ -754,6 +762,11 @@ public class Panel4T5WebData extends JPanel {
 
     private void htmlMouseClicked(MouseEvent evt) {//GEN-FIRST:event_jLabel11MouseClicked
         String txt = sector1.getText();
+        // A text that is a page already is saved as it is, not wrapped in a second page.
+        if (txt.startsWith("<!DOCTYPE html>")) {
+            saveTextFile(hdpath, sys.getText(), "html", txt);
+            return;
+        }
         sector1.setText("");
         for (int j = 0; j < starthtml.length; j++) {
             sector1.append(starthtml[j]);
