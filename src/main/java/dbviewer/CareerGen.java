@@ -485,6 +485,11 @@ public class CareerGen {
      */
     public static void musterBenefits() {
         ArrayList<String> list = new ArrayList<String>();
+        mat.clear();
+        mod.clear();
+        cash.clear();
+        skill.clear();
+        matCount = modCount = skillCount = cashs = 0;
 
         // The first pass sorts muster results into material, the second sorts skills; text with
         // "+" or "-" counts as a stat modifier and "KCr" counts as cash in either pass.
@@ -591,12 +596,11 @@ public class CareerGen {
     public static ArrayList<String> countMultiples(ArrayList<String> ra) {
 
         ArrayList<String> tmp = new ArrayList<String>();
-        for (i = 0; i < ra.size(); i++) {
-            // Compares against ra but reads from al, so al must be at least as long as ra;
-            // tmp.get(i) is only in range while no entry has been skipped.
+        for (i = 0; i < al.size(); i++) {
+            // Each entry of al that ra does not hold is listed with its count.
             if (!(ra.contains(al.get(i)))) {
                 tmp.add(al.get(i) + "-" + countTimes(al.get(i)));
-                Debug.debug(tmp.get(i));
+                Debug.debug(tmp.get(tmp.size() - 1));
             }
         }
         return tmp;

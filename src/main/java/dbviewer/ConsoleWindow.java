@@ -122,9 +122,8 @@ public class ConsoleWindow {
     }
 
     public static void setBounds(int top, int left, int wid, int hgt) {
-        // The first argument goes to x and the second to y despite their names.
         frame.setSize(wid, hgt);
-        frame.setLocation(top, left);
+        frame.setLocation(left, top);
     }
     public static JFrame frame = new JFrame();
 

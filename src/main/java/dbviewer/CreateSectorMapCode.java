@@ -132,22 +132,20 @@ public class CreateSectorMapCode extends JFrame implements Serializable,ActionLi
 		switch (e.getActionCommand()) {
 			//---------------------------------------------------------------
 			case "GO": {//go
-				but.setEnabled(true);
-				but0.setEnabled(false);
 				//initialize
 				X = 0;
 				Xstart = 0;
 				Y = 0;
 				Ystart = 0;
 				eq = 0;
-				// parseInt throws NumberFormatException on empty or non-numeric text, leaving the
-				// GO button already disabled.
+				// parseInt throws NumberFormatException on empty or non-numeric text; GO stays
+				// enabled for another try.
 				X = Integer.parseInt(tX.getText());
 				Xstart = Integer.parseInt(tXs.getText());
 				Y = Integer.parseInt(tY.getText());
 				Ystart = Integer.parseInt(tYs.getText());
 				// X * Y can be zero or negative when a field holds 0 or a negative count; a
-				// negative eq makes new String[eq] throw.
+				// negative eq makes new String[eq] throw, and GO stays enabled.
 				eq = X * Y;
 				System.out.print("X=" + X);
 				System.out.print("Xstart=" + Xstart);
@@ -159,6 +157,8 @@ public class CreateSectorMapCode extends JFrame implements Serializable,ActionLi
 				// SecNames exists only after GO, so a combo change, Write, an Enter in tf or a
 				// focus loss before GO reaches a null array.
 				SecNames=new String[eq];
+				but.setEnabled(true);
+				but0.setEnabled(false);
 				// The combo item text is the index as a string, so combo position i always matches
 				// SecNames[i].
 				for (int i = 0; i < eq; i++) {

@@ -46,6 +46,7 @@ public class DBWork extends JPanel {//DBWork()
 	private static String CRLF = System.lineSeparator();
 	private static String FS = File.separator;
 	private String [] args = {"DBWork"};
+	private static final WindowAdapterImpl cleaner = new WindowAdapterImpl();
 	public DBWork() {//gui
 		// jf is a static frame reused by every DBWork, so each construction empties it before
 		// adding fresh panels.
@@ -53,7 +54,8 @@ public class DBWork extends JPanel {//DBWork()
 		jf.setBounds(200,0,420,500);
 		jf.setTitle(args[0]);
 		jf.setDefaultCloseOperation(JFrame.HIDE_ON_CLOSE);//hide on close
-        jf.addWindowListener(new WindowAdapterImpl());//clean up panels
+        jf.removeWindowListener(cleaner);//jf is shared: one listener
+        jf.addWindowListener(cleaner);//clean up panels
 		jf.setBounds(200,0,420,500);
 		setLayout(new BorderLayout());
 		//north panel jcb

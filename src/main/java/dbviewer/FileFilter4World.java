@@ -10,9 +10,9 @@ public class FileFilter4World extends FileFilter {
 
   @Override
   public boolean accept(File f) {
-    // Matches when the title appears anywhere in the full path, folder names included, not just
-    // the file name.
-    if(f.toString().contains(Panel4System.getTitle()))
+    // Folders are shown so they can be opened. A file matches when the title appears anywhere in
+    // its full path, folder names included, not just the file name.
+    if(f.isDirectory() || f.toString().contains(Panel4System.getTitle()))
       return true;
     return false;
   }

@@ -26,24 +26,24 @@ public class MyJTable extends JPanel {
      */
     
     public Object[] stripDupesFromCol(String[][] data, int col) {
-            // Works on lines and all as left by the last getDataFromFile call. It needs a header
+            // Works on all as left by the last getDataFromFile call. It needs a header
             // plus at least one data row, and col must exist in every row.
             Boolean DEBUG = false;
             if (DEBUG){}
             
         sectors = new ArrayList();
         //first line contains column names
-        int len = (int)lines[0].split(",").length;
+        int len = all[0].length;
 
         colnames = new String[len];
         System.arraycopy(all[0], 0, colnames, 0, len);
-        // This split is on every comma, so bits[col] keeps any surrounding quote characters.
-        String[] bits = lines[1].split(",");
+        // The fields as getDataFromFile split them, without their quotes.
+        String[] bits = all[1];
         sectors.add(bits[col]);
         // Row 0 is the header and row 1 seeds the list, so scanning starts at 2. Matching ignores
         // case and keeps the first spelling seen.
         for (int i = 2; i < linecount; i++) {
-            bits = lines[i].split(",");
+            bits = all[i];
             String searchfor = bits[col];
             Boolean found = false;
             for (int k=0; k < sectors.size(); k++) {
@@ -90,8 +90,8 @@ public class MyJTable extends JPanel {
             jt.setFillsViewportHeight(true);
             jt.setAutoCreateColumnsFromModel(true);
             jt.setColumnSelectionAllowed(true);
-            for (int i = 0; i < data.length; i++) {
-                TableColumn col = new TableColumn();
+            for (int i = 0; i < titles.length; i++) {
+                TableColumn col = jt.getColumnModel().getColumn(i);
                 col.sizeWidthToFit();
             }
             jt.doLayout();

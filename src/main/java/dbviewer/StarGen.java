@@ -2193,7 +2193,7 @@ public class StarGen
             {
             try
                 {
-                num = Integer.parseInt(Panel4StarGen.secondaryorbit);
+                num = Integer.parseInt(Panel4StarGen.tertiaryorbit);
                 }
             catch (Exception e)
                 {

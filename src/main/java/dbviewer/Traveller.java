@@ -12,8 +12,8 @@ public class Traveller {
 
     public static void main(String[] args) {
         JFrame frame = new DesktopFrame();
-        // Closing hides the frame. The JVM keeps running.
-        frame.setDefaultCloseOperation(JFrame.HIDE_ON_CLOSE);
+        // Closing the frame ends the program.
+        frame.setDefaultCloseOperation(JFrame.EXIT_ON_CLOSE);
         frame.setVisible(true);
     }
 }

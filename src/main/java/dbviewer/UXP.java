@@ -14,7 +14,7 @@ public class UXP {
      */
     private static int[] num = {42,7,7,7,7,7,7};
     /**
-     * The highest total seen by any getUpp call since bestOfMany last reset it.
+     * The highest total seen by any getUpp call since bestOfMany or getBestOfMany last reset it.
      */
     private static int highest = 0;
     private static int line = 0;
@@ -156,6 +156,7 @@ public class UXP {
     }
 
     public static String getBestOfMany(int num){ /* returns the best of a single lot*/
+        highest = 0;
         String[] strings = new String[num];
         for (int i=0;i<num;i++){
             strings[i]= getUpp();

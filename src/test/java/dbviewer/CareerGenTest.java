@@ -3,6 +3,7 @@ package dbviewer;
 import static org.junit.jupiter.api.Assertions.assertEquals;
 
 import java.nio.file.Files;
+import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
 
@@ -61,5 +62,23 @@ class CareerGenTest {
         String gains = report.substring(report.indexOf("MATERIAL GAINS")).replaceAll("\\R", "|");
         assertEquals("MATERIAL GAINS|Gun x 2||STATISTIC GAINS|+1 INT|STR +1||CASH GAINS|10 KCr|5 KCr|"
                 + "|SKILL GAINS|Tactics-2|Admin-1||Terms = 5|KCr 2 /year pension|KCr 15 Cash|", gains);
+
+        // A later muster sorts and applies only its own benefits.
+        Panel4Careers.skillslist.clear();
+        Panel4Careers.musterlist.clear();
+        Panel4Careers.musterlist.addAll(List.of("5 KCr", "Low Psg"));
+        CareerGen.musterBenefits();
+        Panel4Careers.musterlist.clear();
+        assertEquals(List.of("Low Psg"), CareerGen.mat);
+        assertEquals(List.of(), CareerGen.mod);
+        assertEquals("5", Panel4Careers.Cash);
+        assertEquals("877877 = 44", Panel4Careers.jtf2.getText());
+    }
+
+    @Test
+    void countMultiplesCountsEachEntryNotInTheGivenList() {
+        CareerGen.al = new ArrayList<>(List.of("Gun", "Tactics", "Admin"));
+        assertEquals(List.of("Tactics-1", "Admin-1"), CareerGen.countMultiples(new ArrayList<>(List.of("Gun", "Blade"))));
+        assertEquals(List.of("Gun-1", "Tactics-1", "Admin-1"), CareerGen.countMultiples(new ArrayList<>()));
     }
 }

@@ -1,6 +1,7 @@
 package dbviewer;
 
 import static org.junit.jupiter.api.Assertions.assertEquals;
+import static org.junit.jupiter.api.Assertions.assertThrows;
 import static org.junit.jupiter.api.Assertions.assertTrue;
 
 import java.awt.Component;
@@ -9,6 +10,7 @@ import java.awt.event.ActionEvent;
 
 import javax.swing.JButton;
 import javax.swing.JComboBox;
+import javax.swing.JTextField;
 import javax.swing.SwingUtilities;
 
 import org.junit.jupiter.api.Test;
@@ -32,6 +34,22 @@ class CreateSectorMapCodeTest {
             assertTrue(code.contains("String [] SecNames = {"));
             assertTrue(code.contains("\t\"Untitled\"," + System.lineSeparator() + "\t\t\t\"Core\","));
             assertEquals(108, code.split("\t\t\t\"").length - 1);
+        });
+    }
+
+    @Test
+    void aBadCountLeavesGoForAnotherTry() throws Exception {
+        SwingUtilities.invokeAndWait(() -> {
+            Component[] cs = new CreateSectorMapCode().getContentPane().getComponents();
+            JButton go = (JButton) cs[6];
+            for (String down : new String[]{"", "-3"}) {
+                ((JTextField) cs[4]).setText(down);
+                assertThrows(RuntimeException.class, go::doClick);
+                assertTrue(go.isEnabled(), down);
+            }
+            ((JTextField) cs[4]).setText("2");
+            go.doClick();
+            assertEquals(24, ((JComboBox<?>) cs[9]).getItemCount());
         });
     }
 }

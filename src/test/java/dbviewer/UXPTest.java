@@ -1,6 +1,7 @@
 package dbviewer;
 
 import static org.junit.jupiter.api.Assertions.assertEquals;
+import static org.junit.jupiter.api.Assertions.assertNotEquals;
 import static org.junit.jupiter.api.Assertions.assertTrue;
 
 import java.io.ByteArrayOutputStream;
@@ -30,5 +31,20 @@ class UXPTest {
         int sum = 0;
         for (char c : m.group(2).toCharArray()) sum += Character.digit(c, 16);
         assertEquals(sum, Integer.parseInt(m.group(3)));
+    }
+
+    @Test
+    void getBestOfManyTakesItsOwnBatchsBest() {
+        PrintStream old = System.out;
+        System.setOut(new PrintStream(new ByteArrayOutputStream()));
+        try {
+            // A lot of one roll gives that roll, though an earlier lot had a higher total.
+            for (int t = 0; t < 3; t++) {
+                String earlier = UXP.bestOfMany(100);
+                assertNotEquals(earlier, UXP.getBestOfMany(1));
+            }
+        } finally {
+            System.setOut(old);
+        }
     }
 }
