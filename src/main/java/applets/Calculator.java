@@ -10,8 +10,7 @@ public class Calculator
    public static void main(String[] args)
    {
       CalculatorFrame frame = new CalculatorFrame();
-      // HIDE_ON_CLOSE only hides the frame, so closing it does not end the JVM.
-      frame.setDefaultCloseOperation(JFrame.HIDE_ON_CLOSE);
+      frame.setDefaultCloseOperation(JFrame.EXIT_ON_CLOSE);
       frame.setVisible(true);
    }
 }

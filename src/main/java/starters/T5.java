@@ -17,9 +17,7 @@ public class T5 extends Application {
 
   @Override
   public void start(Stage primaryStage) throws IOException {
-    // The path is resolved against this class's package folder, so it climbs out of starters into
-    // fx/t5.
-    Parent root = FXMLLoader.load(getClass().getResource("../fx/t5/T5.fxml"));
+    Parent root = FXMLLoader.load(getClass().getResource("/fx/t5/T5.fxml"));
     // The scene is 600 by 600; the yellow fill shows wherever root leaves space uncovered.
     Scene scene = new Scene(root, 600, 600);
     scene.setFill(Color.YELLOW);

@@ -2,6 +2,9 @@ package applets;
 
 import static org.junit.jupiter.api.Assertions.assertEquals;
 
+import java.awt.Frame;
+
+import javax.swing.JFrame;
 import javax.swing.SwingUtilities;
 
 import org.junit.jupiter.api.Test;
@@ -34,6 +37,15 @@ class CalculatorFrameTest {
         assertEquals("Error", press("1/0="));
         assertEquals("3", press("+3="));
         assertEquals("0", press("4*C"));
+        jf.dispose();
+    }
+
+    @Test
+    void closingTheStartedCalculatorEndsTheProgram() throws Exception {
+        SwingUtilities.invokeAndWait(() -> Calculator.main(new String[0]));
+        for (Frame f : Frame.getFrames())
+            if (f instanceof CalculatorFrame && f.isShowing()) jf = (CalculatorFrame) f;
+        assertEquals(JFrame.EXIT_ON_CLOSE, jf.getDefaultCloseOperation());
         jf.dispose();
     }
 }

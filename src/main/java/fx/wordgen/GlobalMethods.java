@@ -44,6 +44,9 @@ public class GlobalMethods {
 
     ArrayList al = new ArrayList();
     lines = getLinesFromFile(f);
+    if (lines.length == 0) {
+      return al.toArray();
+    }
     for (int i = 0; i < lines.length; i++) {
       strings = stripCSV(lines[i]);
       for (int j = 0; j < strings.length; j++) {
@@ -188,7 +191,8 @@ public class GlobalMethods {
 
   /*
   The first element holds the column count, followed by the column names. Finds the row where column
-  holds value and returns the entry of that row in the column whose name starts with column2.
+  holds value and returns the entry of that row in the column whose name starts with column2, or
+  null when no row holds value.
    */
   public static String getStringFromTable(String column, String value, String column2, String[] tabledata) {
 
@@ -210,9 +214,12 @@ public class GlobalMethods {
       for (j = col; j < tabledata.length; j += cols) {
 
         if (value.equals(tabledata[j])) {
-          line = j / cols;
+          line = (j - col) / cols;
           break;
         }
+      }
+      if (j >= tabledata.length) {
+        return null;
       }
       int col2 = 0;
       for (int k = 1; k <= cols; k++) {

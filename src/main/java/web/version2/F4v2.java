@@ -357,9 +357,7 @@ public class F4v2 extends Frame4 {
             }
 
             // 2. STAR SIZES "VI" TO "V"
-            if(parts[13].contains("VI ")) {
-              // The test needs a space after VI, so a VI ending the column, e.g. "M2 VI", is not
-              // reported.
+            if((parts[13] + " ").contains("VI ")) {
               fix = "2. Change all VIs to Vs.";
               System.out.println("sec = "+sec);
               System.out.println("  VI size @ line "+j);
@@ -390,7 +388,7 @@ public class F4v2 extends Frame4 {
             for(int k=0;k<cols.length;k++) {
               String star = cols[k];
               if(parts[13].contains(star)) {
-                if(parts[13].contains(star + " II ") | parts[13].contains(star + " III ")) {
+                if((parts[13] + " ").matches(".*" + star + "[0-9] II .*") | (parts[13] + " ").matches(".*" + star + "[0-9] III .*")) {
                   fix = "4. Star types A, F and G are extremely rare with star sizes II and III: change star size to V.";
                   System.out.println("sec = "+sec);
                   System.out.println(" resize II & III to V @ line "+j);
@@ -539,7 +537,7 @@ public class F4v2 extends Frame4 {
             }
 
             // 2. STAR SIZES "VI" TO "V"
-            if (parts[13].contains("VI ")) {
+            if ((parts[13] + " ").contains("VI ")) {
               fix = "2. Change all VIs to Vs.";
             }
 
@@ -560,7 +558,7 @@ public class F4v2 extends Frame4 {
             for (int k = 0; k < cols.length; k++) {
               String star = cols[k];
               if (parts[13].contains(star)) {
-                if (parts[13].contains(star + " II ") | parts[13].contains(star + " III ")) {
+                if ((parts[13] + " ").matches(".*" + star + "[0-9] II .*") | (parts[13] + " ").matches(".*" + star + "[0-9] III .*")) {
                   fix = "4. Star types A, F and G are extremely rare with star sizes II and III: change star size to V.";
                 }
               }
