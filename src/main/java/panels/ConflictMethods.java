@@ -176,9 +176,8 @@ public class ConflictMethods {
     static void showFactions(){
         boolean DEBUG = false;
         int num=(int) Panel4Conflict.sides.getValue();
-        // Replaces the array with one of null entries sized from the spinner, discarding every
-        // existing faction.
-        Panel4Conflict.factions=new Faction[num];
+        // Sized from the spinner, keeping every existing faction.
+        Panel4Conflict.factions=java.util.Arrays.copyOf(Panel4Conflict.factions, num);
         for(i=0;i<num;i++) showFaction(i);
     }
     
@@ -188,9 +187,6 @@ public class ConflictMethods {
         Faction fac=Panel4Conflict.factions[i];
     }
     
-    /**
-     * Throws NullPointerException when the entry is null, such as after showFactions.
-     */
     static void setFaction(int i){
         boolean DEBUG = false;
         Faction fac=Panel4Conflict.factions[i];

@@ -89,25 +89,24 @@ public class Frame4DBView extends JFrame implements Serializable{
     }
 
     /**
-     * Returns the fields of the first line split on commas.
+     * Returns the fields of the first line split on commas; none when the file is empty or cannot
+     * be read.
      */
     private String[] loadFromFile(String sel) {
         boolean DEBUG = false;
-        String[] strings = null;
+        String[] strings = new String[0];
         try {
             try (FileReader file = new FileReader(sel)) {
                 try (BufferedReader buffer = new BufferedReader(file)) {
                     String line = buffer.readLine();
-                    // An empty file makes readLine return null, so this throws
-                    // NullPointerException.
-                    strings = line.split(",");
+                    // An empty file has no first line, and so no names.
+                    if (line != null) strings = line.split(",");
                     buffer.close();
                 }
             }
         } catch (IOException e) {
             DEBUG = false;
         }
-        // If the file cannot be read, strings is still null and this throws NullPointerException.
         if (strings.length > 0) {
             for (int i = 0; i < strings.length; i++) {
             }

@@ -91,9 +91,9 @@ public class Panel4Rotate extends Panel4 {
 	public void paintComponent(Graphics g){
 		super.paintComponent(g);
 		Graphics2D g2d = (Graphics2D)g;
-		AffineTransform start = g2d.getTransform();
-		// Starts from the graphics' own transform so the rotation composes with it. The turn is
-		// about the image centre, e.g. a 40×20 image turns about (20, 10).
+		// drawImage composes this with the graphics' own transform, so it starts from the identity.
+		// The turn is about the image centre, e.g. a 40×20 image turns about (20, 10).
+		AffineTransform start = new AffineTransform();
 		start.rotate(Math.toRadians(i),image.getWidth(js)/2,image.getHeight(js)/2);
         g2d.drawImage(image, start, this);
         Rectangle rect = getBounds();

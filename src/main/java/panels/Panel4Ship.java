@@ -63,9 +63,9 @@ public class Panel4Ship extends Panel4 {
 		jl = new JList(dlm);
 		jl.addListSelectionListener(new ListSelectionListener(){public void valueChanged(ListSelectionEvent lse){
 			lab.setBackground(Color.white);
-			// Reacts only to events flagged as still adjusting. The single & evaluates both sides,
-			// so getSelectedValue() is always called.
-			if (lse.getValueIsAdjusting() & !" ".equals(jl.getSelectedValue().toString())){
+			// Reacts once the selection has settled, by mouse or by keys; nothing is shown when the
+			// selection is cleared.
+			if (!lse.getValueIsAdjusting() && jl.getSelectedValue() != null && !" ".equals(jl.getSelectedValue().toString())){
 				 System.out.println(jl.getSelectedValue().toString());
 				 // Pictures are looked up in GlobalVariables.CB, subfolder PIC, using the platform
 				 // separator FS.
@@ -104,9 +104,15 @@ public class Panel4Ship extends Panel4 {
 	 * @param str
 	 */
 	public Panel4Ship(String str) {
-		// s is assigned after this() has built the list, so the list still shows the SkyRig names.
+		// this() has built the list from "SkyRig", so the list is refilled with the given name.
 		this();
 		s = str;
+		if (s==null){s="Ship";}
+		if (!"SkyRig".equals(s)){
+			snames = new String[] {s};
+			((DefaultListModel) jl.getModel()).clear();
+			((DefaultListModel) jl.getModel()).addElement(s);
+		}
 	}
 
 }

@@ -88,7 +88,7 @@ public class Panel4Squadrons extends Panel4 {
 		tab = new Panel4Squadron[num];
 		for (int i = 0; i < num; i++) {
 			tab[i] = new Panel4Squadron();
-			jtp.addTab("Tab " + (i + 1), tab[i]);
+			jtp.addTab("Squadron " + (i + 1), tab[i]);
 		}
 		// The value is unchanged, so the number model fires no second change event.
 		jSpinner1.setValue(num);

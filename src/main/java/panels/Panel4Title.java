@@ -21,7 +21,7 @@ public final class Panel4Title extends Panel4 implements Serializable {
     public static final long serialVersionUID = 1L;
     
         public void setTitle(String name) {
-            setTitle(name);
+            jl.setText(name);
         }
 //        </editor-fold>
 

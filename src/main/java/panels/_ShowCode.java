@@ -41,8 +41,8 @@ public class _ShowCode extends JPanel {
      */
     static String[] dir = new String[]{GlobalVariables.JTPanels};
     /**
-     * The handlers set this frame's title, so it must be assigned before the button or list is
-     * used; only main assigns it.
+     * The handlers set this frame's title: main assigns it, and the button takes the frame the
+     * panel is shown in.
      */
     static JFrame jf;
     /**
@@ -143,6 +143,7 @@ public class _ShowCode extends JPanel {
 
     private void jButton1ActionPerformed(ActionEvent evt) {
 
+        jf = (JFrame) javax.swing.SwingUtilities.getWindowAncestor(this);
         jfc = new JFileChooser();
         // Starts in the last approved directory, or in the default one on first use.
         jfc.setCurrentDirectory(new File(dir[0]));

@@ -160,12 +160,13 @@ public class _ShowPanels {
                         af.setDefaultCloseOperation(JFrame.HIDE_ON_CLOSE);
                         Class<JPanel> cl = (Class<JPanel>) Class.forName(selected);
                         try {
-                            // On failure the error is logged and jp stays null.
+                            // On failure, or when the class is no panel, the error is logged and jp
+                            // stays null, so the frame keeps its empty panel.
                             jp = cl.newInstance();
-                        } catch (InstantiationException | IllegalAccessException ex) {
+                        } catch (InstantiationException | IllegalAccessException | ClassCastException ex) {
                             Logger.getLogger(_ShowPanels.class.getName()).log(Level.SEVERE, null, ex);
                         }
-                        af.setContentPane(jp);
+                        if (jp != null) af.setContentPane(jp);
                     } catch (ClassNotFoundException ex) {
                         Logger.getLogger(_ShowPanels.class.getName()).log(Level.SEVERE, null, ex);
                     }

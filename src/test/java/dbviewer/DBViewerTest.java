@@ -16,6 +16,7 @@ import javax.swing.SwingUtilities;
 import org.junit.jupiter.api.Test;
 
 import panels.Panel4LabelComboButton;
+import panels.Panel4Title;
 
 class DBViewerTest {
 
@@ -66,5 +67,23 @@ class DBViewerTest {
         SwingUtilities.invokeAndWait(() -> v.jb4Work.doClick());
         assertTrue(DBWork.jf.isShowing());
         assertEquals("DBViewer", DBWork.jf.getTitle());
+    }
+
+    @Test
+    void aFormOfAFileGoneSinceThePickOpensWithNoRowsAndItsTitleCanChange() throws Exception {
+        File gone = new File(GlobalVariables.CSV + "gone.csv");
+        gone.createNewFile();
+        DBViewer v;
+        try {
+            v = pickSample();
+            SwingUtilities.invokeAndWait(() -> v.jl4Files.setSelectedValue("gone.csv", false));
+        } finally {
+            gone.delete();
+        }
+        SwingUtilities.invokeAndWait(() -> v.jb4Form.doClick());
+        assertEquals(0, Panel4LabelComboButton.getJpan().getComponentCount());
+        assertEquals(GlobalVariables.CSV + "gone.csv", Panel4Title.getJl());
+        SwingUtilities.invokeAndWait(() -> ((Panel4Title) Panel4Title.jl.getParent()).setTitle("Renamed"));
+        assertEquals("Renamed", Panel4Title.getJl());
     }
 }

@@ -24,10 +24,27 @@ class CodeToolsTest {
     void showPanelsOpensTheChosenPanel() throws Exception {
         SwingUtilities.invokeAndWait(() -> {
             _ShowPanels shown = new _ShowPanels();
-            shown.jl.setSelectedValue("Panel4Buttons", false);
-            _ShowPanels.jb.doClick();
+            // an annotation and a class that is no panel open no panel, and what follows still opens
+            for (String name : new String[]{"Annotation4T5", "ConflictMethods", "Panel4Buttons"}) {
+                shown.jl.setSelectedValue(name, false);
+                _ShowPanels.jb.doClick();
+            }
         });
         assertNotNull(Gui.shown(Panel4Buttons.class));
+    }
+
+    @Test
+    void showCodeOpenedFromShowPanelsListsTheChosenFolder() throws Exception {
+        _ShowCode.jf = null; // as when _ShowPanels is the program started
+        SwingUtilities.invokeAndWait(() -> {
+            _ShowPanels shown = new _ShowPanels();
+            shown.jl.setSelectedValue("_ShowCode", false);
+            _ShowPanels.jb.doClick();
+        });
+        _ShowCode code = Gui.shown(_ShowCode.class);
+        SwingUtilities.invokeLater(Gui.button(code, "Dir")::doClick);
+        Gui.choose(new File(GlobalVariables.JTPanels, "Panel4Tab.java"));
+        assertTrue(Gui.all(code, JList.class).get(0).getModel().getSize() > 40);
     }
 
     @Test

@@ -42,6 +42,15 @@ class Panel4ConflictTest {
     }
 
     @Test
+    void showingTheFactionsKeepsThem() {
+        Gui.button(Panel4Conflict.jp, "New Game").doClick();
+        ConflictMethods.buttonClick(0);
+        Panel4Conflict.jList1.setSelectedIndex(1);
+        assertEquals(4, set("Men", 4));
+        assertEquals(4, Panel4Conflict.factions[1].getMen());
+    }
+
+    @Test
     void countsAreClampedToTheFactionsTotals() {
         Panel4Conflict.jList1.setSelectedIndex(0);
         set("Men", 3);
