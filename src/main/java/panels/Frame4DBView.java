@@ -17,7 +17,6 @@ import javax.swing.JFrame;
 import javax.swing.JMenu;
 import javax.swing.JMenuBar;
 import javax.swing.JMenuItem;
-import javax.swing.JPanel;
 import javax.swing.JScrollPane;
 
 /**
@@ -63,9 +62,7 @@ public class Frame4DBView extends JFrame implements Serializable{
         });
         jf1.setLayout(new BorderLayout());
         p4i = new Panel4Title(jf1.getTitle());
-        // enabled stays null here, so the panel receives no enabled flags. The rows go to a fresh
-        // shared panel, so a form holds only its own file's rows.
-        Panel4LabelComboButton.jpan = new JPanel();
+        // enabled stays null here, so the panel receives no enabled flags.
         p4lcb = new Panel4LabelComboButton(420, 500, title, names, enabled);
         jsp = new JScrollPane(getP4lcb());
         p4dbb = new Panel4Buttons();

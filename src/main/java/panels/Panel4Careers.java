@@ -287,12 +287,10 @@ public class Panel4Careers extends Panel4 {
     }
 
     /**
-     * Builds the grid in a fresh shared panel (Panel4LabelComboButton keeps all rows in one
-     * static panel, and CareerGen counts components from 0), fills its combos and wires its
-     * buttons.
+     * Builds the grid (its rows go to a fresh panel, which getJpan returns, so CareerGen counts
+     * components from 0), fills its combos and wires its buttons.
      */
     private static Panel4LabelComboButton makeGrid() {
-        Panel4LabelComboButton.jpan = new JPanel();
         Panel4LabelComboButton grid = new Panel4LabelComboButton(400, 600, "Career", ROWS, null);
         JComboBox<String>[] jcb = grid.getJcb();
         for (int r = 0; r < ROWS.length; r++) {
