@@ -155,8 +155,8 @@ public class Pic2Ext {
             BufferedImage bi = (BufferedImage)image;            
             File outputfile;
             // Drops the last three characters and appends ext, e.g. "a.png" becomes "a.gif". The
-            // ".jpeg" branch drops four, so "a.jpeg" becomes "a.gif".
-            if (!file.endsWith(".jpeg")) outputfile = new File(path, file.substring(0,file.length()-3) + ext);
+            // ".jpeg" branch drops four, in any case, so "a.JPEG" becomes "a.gif".
+            if (!file.toLowerCase().endsWith(".jpeg")) outputfile = new File(path, file.substring(0,file.length()-3) + ext);
             else  outputfile = new File(path, file.substring(0,file.length()-4) + ext);
             // ext must name a format ImageIO can write; a file it cannot write is not counted.
             if (!ImageIO.write(bi, ext, outputfile)) return count;

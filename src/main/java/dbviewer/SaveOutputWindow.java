@@ -123,8 +123,8 @@ public class SaveOutputWindow extends JFrame implements ActionListener {
            public void actionPerformed(ActionEvent e){
                 saveIt();
                 // After saving, the chooser's selection is set again to the path of its selected
-                // file.
-                chooser.setSelectedFile(new File(
+                // file, when it has one.
+                if (chooser.getSelectedFile() != null) chooser.setSelectedFile(new File(
                         chooser.getSelectedFile().toString()
                         ));
                 }

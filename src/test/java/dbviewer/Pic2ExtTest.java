@@ -25,6 +25,7 @@ class Pic2ExtTest {
     @Test
     void convertsTheChosenFolderToTheTypedFormat(@TempDir Path dir) throws Exception {
         Files.copy(Path.of("Cyberboard/BMP/Free.gif"), dir.resolve("Free.gif"));
+        Files.copy(Path.of("Cyberboard/BMP/Free.gif"), dir.resolve("Shot.JPEG")); // read by content, named by suffix
         Files.createDirectory(dir.resolve("sub"));
         Files.copy(Path.of("Cyberboard/PIC/Jump.gif"), dir.resolve("sub/Jump.gif"));
         Files.writeString(dir.resolve("sub/notes.bmp"), "not a picture");
@@ -51,6 +52,7 @@ class Pic2ExtTest {
         });
         Gui.edt(Gui.button(jf.getContentPane(), "Go")::doClick);
         assertEquals(32, ImageIO.read(new File(dir.toFile(), "Free.png")).getWidth());
+        assertEquals(32, ImageIO.read(new File(dir.toFile(), "Shot.png")).getWidth());
         assertEquals(96, ImageIO.read(new File(dir.toFile(), "sub/Jump.png")).getWidth());
         assertEquals("number converted = 1", jf.getTitle()); // sub, the last folder: Jump only
     }

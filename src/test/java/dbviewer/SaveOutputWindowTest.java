@@ -1,6 +1,7 @@
 package dbviewer;
 
 import static org.junit.jupiter.api.Assertions.assertEquals;
+import static org.junit.jupiter.api.Assertions.assertNull;
 import static org.junit.jupiter.api.Assertions.assertTrue;
 
 import java.io.File;
@@ -63,8 +64,15 @@ class SaveOutputWindowTest {
         Gui.edt(() -> {
             w[0] = new SaveOutputWindow();
             w[0].setText("first" + NL);
-            DBViewer.jfc.setSelectedFile(file);
+            DBViewer.jfc.setSelectedFile(null);
         });
+        Throwable[] failed = new Throwable[1];
+        SwingUtilities.invokeLater(() -> {
+            try { Gui.button(w[0].getContentPane(), "S").doClick(); } catch (RuntimeException e) { failed[0] = e; }
+        });
+        Gui.choose(null); // S, then Cancel with no file chosen yet
+        assertNull(failed[0]);
+        Gui.edt(() -> DBViewer.jfc.setSelectedFile(file));
         SwingUtilities.invokeLater(w[0]::openItAll);
         Gui.choose(null);
         assertEquals("first" + NL, w[0].getText());
