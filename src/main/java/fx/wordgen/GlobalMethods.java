@@ -53,6 +53,7 @@ public class GlobalMethods {
         System.out.println(" = " + strings[j].toString());
 
       }
+      al.add(strings);
       num++;
     }
 

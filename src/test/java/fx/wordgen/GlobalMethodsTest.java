@@ -1,5 +1,6 @@
 package fx.wordgen;
 
+import static org.junit.jupiter.api.Assertions.assertArrayEquals;
 import static org.junit.jupiter.api.Assertions.assertEquals;
 import static org.junit.jupiter.api.Assertions.assertNull;
 
@@ -21,11 +22,16 @@ class GlobalMethodsTest {
     }
 
     @Test
-    void readsAnEmptyOrMissingCsvFile() throws Exception {
-        File empty = File.createTempFile("empty", ".csv");
-        empty.deleteOnExit();
-        assertEquals(0, GlobalMethods.getCSVTable(empty).length);
-        Files.delete(empty.toPath());
-        assertEquals(0, GlobalMethods.getCSVTable(empty).length);
+    void readsACsvFileAndAnEmptyOrMissingOne() throws Exception {
+        File csv = File.createTempFile("table", ".csv");
+        csv.deleteOnExit();
+        Files.write(csv.toPath(), "\"Size\",\"HZ\"\n\"1\",\"a,b\"\n".getBytes());
+        Object[] rows = GlobalMethods.getCSVTable(csv);
+        assertEquals(2, rows.length);
+        assertArrayEquals(new String[]{"1", "a,b"}, (String[]) rows[1]);
+        Files.write(csv.toPath(), new byte[0]);
+        assertEquals(0, GlobalMethods.getCSVTable(csv).length);
+        Files.delete(csv.toPath());
+        assertEquals(0, GlobalMethods.getCSVTable(csv).length);
     }
 }
