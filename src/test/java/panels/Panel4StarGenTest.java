@@ -51,13 +51,17 @@ class Panel4StarGenTest {
 
     @Test
     void aSaveThatCannotBeWrittenSaysSo() throws Exception {
-        SwingUtilities.invokeLater(Panel4StarGen.save::doClick);
-        Gui.choose(new File("no-such-folder/system.txt").getAbsoluteFile());
-        JDialog shown = null;
-        for (Window w : Window.getWindows())
-            if (w instanceof JDialog && w.isShowing() && !Gui.all((JDialog) w, JOptionPane.class).isEmpty())
-                shown = (JDialog) w;
-        assertTrue(shown != null);
-        Gui.edt(shown::dispose);
+        // a missing folder, then a full disk
+        Gui.edt(Panel4StarGen.jButton1::doClick);
+        for (File f : new File[] {new File("no-such-folder/system.txt").getAbsoluteFile(), new File("/dev/full")}) {
+            SwingUtilities.invokeLater(Panel4StarGen.save::doClick);
+            Gui.choose(f);
+            JDialog shown = null;
+            for (Window w : Window.getWindows())
+                if (w instanceof JDialog && w.isShowing() && !Gui.all((JDialog) w, JOptionPane.class).isEmpty())
+                    shown = (JDialog) w;
+            assertTrue(shown != null, f.toString());
+            Gui.edt(shown::dispose);
+        }
     }
 }

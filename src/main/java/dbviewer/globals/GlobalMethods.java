@@ -276,6 +276,8 @@ public class GlobalMethods
                     break;
                 }
             }
+            if (j >= tabledata.length)
+                return null;
             int col2 = 0;
             for (int k = 1; k <= cols; k++)
             {
@@ -559,6 +561,8 @@ public class GlobalMethods
             try (PrintWriter out = new PrintWriter(new FileWriter(file)))
             {
                 out.print(jta.getText());
+                if (out.checkError())
+                    throw new IOException("the text could not be written");
             }
             catch (IOException e)
             {
@@ -578,6 +582,8 @@ public class GlobalMethods
             try (PrintWriter out = new PrintWriter(new FileWriter(DBViewer.jfc.getSelectedFile())))
             {
                 out.print(jta.getText());
+                if (out.checkError())
+                    throw new IOException("the text could not be written");
             }
             catch (IOException e)
             {
@@ -1191,7 +1197,11 @@ public class GlobalMethods
         {
             try
             {
-                GlobalMethods.saveTextFile(jfc.getCurrentDirectory().toString(), jfc.getSelectedFile().getName(), ext, text);
+                // A name that already ends with the extension is saved as it is, not with it twice.
+                String name = jfc.getSelectedFile().getName(), dotext = ("." + ext).replace("..", ".");
+                if (name.toLowerCase().endsWith(dotext.toLowerCase()))
+                    name = name.substring(0, name.length() - dotext.length());
+                GlobalMethods.saveTextFile(jfc.getCurrentDirectory().toString(), name, ext, text);
             }
             catch (Exception e)
             {

@@ -2,6 +2,7 @@ package dbviewer.globals;
 
 import static org.junit.jupiter.api.Assertions.assertArrayEquals;
 import static org.junit.jupiter.api.Assertions.assertEquals;
+import static org.junit.jupiter.api.Assertions.assertNull;
 import static org.junit.jupiter.api.Assertions.assertTrue;
 
 import java.io.File;
@@ -42,6 +43,7 @@ class GlobalMethodsTest {
         Panel4Squadron.tables = new String[][] {t};
         assertEquals("C", GlobalMethods.getFromTable(0, "TL", "0102"));
         assertEquals("0102", GlobalMethods.getStringFromTable("TL", "C", "Hex", t));
+        assertNull(GlobalMethods.getStringFromTable("TL", "Z", "Hex", t));
     }
 
     @Test
@@ -72,5 +74,9 @@ class GlobalMethodsTest {
         SwingUtilities.invokeLater(() -> GlobalMethods.saveText("text", "txt"));
         Gui.choose(dir.resolve("mine").toFile());
         assertEquals("text", Files.readString(dir.resolve("mine.txt")));
+
+        SwingUtilities.invokeLater(() -> GlobalMethods.saveText("typed", "txt"));
+        Gui.choose(dir.resolve("notes.txt").toFile());
+        assertEquals("typed", Files.readString(dir.resolve("notes.txt")));
     }
 }
