@@ -216,7 +216,8 @@ Creates a window that uses the given file chooser
         if (chooser.showOpenDialog(this) != JFileChooser.APPROVE_OPTION) return;
         setFname(chooser.getSelectedFile().toString());
         // Replaces the existing text rather than appending. Each line read gets the line
-        // separator, so the text ends with one.
+        // separator, so the text ends with one. A file that cannot be read leaves "Not opened"
+        // and the reason in the title.
         getJta().setText("");
         try (BufferedReader in = new BufferedReader(new FileReader(getFname()))) {
             String line;
@@ -224,7 +225,7 @@ Creates a window that uses the given file chooser
                 getJta().append(line + CRLF);
             }
             in.close();
-        } catch (IOException e) {}
+        } catch (IOException e) { setTitle("Not opened: " + e.getMessage()); return; }
         setTitle(getFname().toString());
     }
 

@@ -30,8 +30,8 @@ class Pic2ExtTest {
         Files.copy(Path.of("Cyberboard/PIC/Jump.gif"), dir.resolve("sub/Jump.gif"));
         Files.writeString(dir.resolve("sub/notes.bmp"), "not a picture");
         Throwable[] failed = new Throwable[1];
+        Thread.setDefaultUncaughtExceptionHandler((t, e) -> failed[0] = e); // the start and the event thread
         Thread start = new Thread(() -> Pic2Ext.main(new String[0]));
-        start.setUncaughtExceptionHandler((t, e) -> failed[0] = e);
         start.start();
         Gui.choose(null); // Cancel at start, then a double click on the list opens the chooser again
         start.join(5000);
@@ -39,9 +39,16 @@ class Pic2ExtTest {
         JFrame jf = null;
         for (Window w : Window.getWindows())
             if (w instanceof JFrame) jf = (JFrame) w;
+        assertEquals(JFrame.DISPOSE_ON_CLOSE, jf.getDefaultCloseOperation()); // so windowClosed ends it
         JList<?> folders = Gui.all(jf, JList.class).get(0);
-        SwingUtilities.invokeLater(() -> folders.dispatchEvent(
-                new MouseEvent(folders, MouseEvent.MOUSE_CLICKED, 0, 0, 5, 5, 2, false)));
+        Runnable doubleClick = () -> folders.dispatchEvent(
+                new MouseEvent(folders, MouseEvent.MOUSE_CLICKED, 0, 0, 5, 5, 2, false));
+        SwingUtilities.invokeLater(doubleClick);
+        Gui.choose(dir.resolve("gone").toFile()); // a folder that cannot be listed: listed, not walked
+        Gui.edt(Gui.button(jf.getContentPane(), "Go")::doClick);
+        assertNull(failed[0]);
+        assertEquals("number converted = 0", jf.getTitle());
+        SwingUtilities.invokeLater(doubleClick);
         Gui.choose(dir.toFile());
         for (int t = 0; t < 50 && folders.getModel().getSize() < 2; t++)
             Thread.sleep(100); // the folder and its subfolder are listed

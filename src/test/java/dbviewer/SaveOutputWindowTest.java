@@ -33,6 +33,7 @@ class SaveOutputWindowTest {
             w[0] = new SaveOutputWindow();
             DBViewer.jfc.setSelectedFile(old);
         });
+        assertTrue(Gui.button(w[0].getContentPane(), "Search").getWidth() > 0); // laid out though added after showing
         JButton o = Gui.button(w[0].getContentPane(), "O");
         SwingUtilities.invokeLater(o::doClick);
         Gui.choose(file);
@@ -55,6 +56,9 @@ class SaveOutputWindowTest {
             SaveOutputWindow.stf.postActionEvent();
         });
         assertEquals("Aldor A788899-C" + NL + "aldor moon" + NL, w[0].getText());
+        SwingUtilities.invokeLater(o::doClick);
+        Gui.choose(dir.resolve("gone.txt").toFile()); // a name typed that is not there
+        assertTrue(w[0].getTitle().startsWith("Not opened: "));
     }
 
     @Test
