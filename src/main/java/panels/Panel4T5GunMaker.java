@@ -30,7 +30,7 @@ public class Panel4T5GunMaker extends javax.swing.JPanel {
     private static int hgt = 600;
     private static MouseEvent me;
     /**
-     * tl is the TL computed by calcTL; btl is the extra TL from the last burden roll.
+     * tl is the TL computed by calcTL; btl is the extra TL of the burden last rolled or picked.
      */
     private static int tl,btl;
     private static DefaultComboBoxModel<String> subtypemodel;
@@ -516,7 +516,9 @@ public class Panel4T5GunMaker extends javax.swing.JPanel {
 
     private void BurdenMouseClicked(MouseEvent evt) {                                    
         // Rolls a stage first so calcTL recomputes TL from the current subtype and descriptor
-        // before the user box is reset.
+        // before the user box is reset. A burden picked by hand brings its modifier, the one the
+        // roll's switch gives the same entry.
+        btl = new int[]{1, 2, 3, 3, 0, 0, 0, 0, 1, 0, 1, 2, 1}[Burden.getSelectedIndex()];
         randomStageMouseClicked(evt);
         StageMouseClicked(evt);
         fillDetails(Burden);
@@ -600,7 +602,7 @@ public class Panel4T5GunMaker extends javax.swing.JPanel {
     /**
      * Recomputes tl from scratch: a base TL from the selected subtype plus a modifier from the
      * selected descriptor. Example: subtype "Rifle" (5) with descriptor "Laser" (+5) gives 10. The
-     * TL shown adds btl, the modifier of the last burden roll.
+     * TL shown adds btl, the modifier of the burden last rolled or picked.
      */
     private void calcTL() {
         // <editor-fold defaultstate="collapsed" desc="SubType">

@@ -119,6 +119,16 @@ class CodeToolsTest {
                     assertEquals("" + want, Panel4T5GunMaker.TL.getText(), sub + " " + desc + " " + burden);
                 }
             }
+            // a burden picked by hand brings its own TL
+            for (int b = 0; b < Panel4T5GunMaker.Burden.getItemCount(); b++) {
+                Panel4T5GunMaker.Burden.setSelectedIndex(b);
+                Panel4T5GunMaker.Burden.firePopupMenuWillBecomeInvisible();
+                String burden = "" + Panel4T5GunMaker.Burden.getSelectedItem();
+                int want = tl(Panel4T5GunMaker.Categories, "" + Panel4T5GunMaker.SubType.getSelectedItem())
+                        + tl(Panel4T5GunMaker.WeaponDescriptors, "" + Panel4T5GunMaker.Descriptor.getSelectedItem())
+                        + tl(Panel4T5GunMaker.BurdenStage, burden.isEmpty() ? "(blank)" : burden);
+                assertEquals("" + want, Panel4T5GunMaker.TL.getText(), burden);
+            }
         });
     }
 }
