@@ -388,7 +388,7 @@ public class F4v2 extends Frame4 {
             for(int k=0;k<cols.length;k++) {
               String star = cols[k];
               if(parts[13].contains(star)) {
-                if((parts[13] + " ").matches(".*" + star + "[0-9] II .*") | (parts[13] + " ").matches(".*" + star + "[0-9] III .*")) {
+                if((parts[13] + " ").matches(".*" + star + "[0-9] III? .*")) {
                   fix = "4. Star types A, F and G are extremely rare with star sizes II and III: change star size to V.";
                   System.out.println("sec = "+sec);
                   System.out.println(" resize II & III to V @ line "+j);
@@ -558,7 +558,7 @@ public class F4v2 extends Frame4 {
             for (int k = 0; k < cols.length; k++) {
               String star = cols[k];
               if (parts[13].contains(star)) {
-                if ((parts[13] + " ").matches(".*" + star + "[0-9] II .*") | (parts[13] + " ").matches(".*" + star + "[0-9] III .*")) {
+                if ((parts[13] + " ").matches(".*" + star + "[0-9] III? .*")) {
                   fix = "4. Star types A, F and G are extremely rare with star sizes II and III: change star size to V.";
                 }
               }
