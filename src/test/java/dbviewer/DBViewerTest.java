@@ -29,20 +29,25 @@ class DBViewerTest {
         return v[0];
     }
 
+    /** Picks sample.csv, then name: an empty file made for the pick and deleted after it. */
+    private static DBViewer pickGone(String name) throws Exception {
+        File gone = new File(GlobalVariables.CSV + name);
+        gone.createNewFile();
+        try {
+            DBViewer v = pickSample();
+            SwingUtilities.invokeAndWait(() -> v.jl4Files.setSelectedValue(name, false));
+            return v;
+        } finally {
+            gone.delete();
+        }
+    }
+
     @Test
     void listsTheCsvFilesAndShowsThePickedOneAsATable() throws Exception {
-        File empty = new File(GlobalVariables.CSV + "empty.csv");
-        empty.createNewFile();
-        DBViewer v;
-        try {
-            v = pickSample();
-            // An empty file shows an empty table, and a later pick still shows its own.
-            SwingUtilities.invokeAndWait(() -> v.jl4Files.setSelectedValue("empty.csv", false));
-            assertNull(v.jsp4Table.getViewport().getView());
-            SwingUtilities.invokeAndWait(() -> v.jl4Files.setSelectedValue("sample.csv", false));
-        } finally {
-            empty.delete();
-        }
+        DBViewer v = pickGone("empty.csv");
+        // An empty file shows an empty table, and a later pick still shows its own.
+        assertNull(v.jsp4Table.getViewport().getView());
+        SwingUtilities.invokeAndWait(() -> v.jl4Files.setSelectedValue("sample.csv", false));
         assertTrue(DBViewer.getJf().isShowing());
         assertEquals("sample.csv", DBViewer.jList1.getSelectedValue());
         assertEquals(GlobalVariables.CSV + "sample.csv", DBViewer.getTitle());
@@ -71,15 +76,7 @@ class DBViewerTest {
 
     @Test
     void aFormOfAFileGoneSinceThePickOpensWithNoRowsAndItsTitleCanChange() throws Exception {
-        File gone = new File(GlobalVariables.CSV + "gone.csv");
-        gone.createNewFile();
-        DBViewer v;
-        try {
-            v = pickSample();
-            SwingUtilities.invokeAndWait(() -> v.jl4Files.setSelectedValue("gone.csv", false));
-        } finally {
-            gone.delete();
-        }
+        DBViewer v = pickGone("gone.csv");
         SwingUtilities.invokeAndWait(() -> v.jb4Form.doClick());
         assertEquals(0, Panel4LabelComboButton.getJpan().getComponentCount());
         assertEquals(GlobalVariables.CSV + "gone.csv", Panel4Title.getJl());
