@@ -749,7 +749,7 @@ public class Panel4T5WebData extends JPanel {
         s += sector1.getText() + CRLF + CRLF + CRLF;
         // The collected pages lose the head and foot that htmlMouseClicked gave them, so each
         // world's lines appear once in the page saved below under the name "Sky Rig".
-        sector1.setText(s.replaceAll("(?s)<!DOCTYPE html>.*?<body>\n|\n  </body>\n</html>\n", ""));
+        sector1.setText(s.replaceAll("(?s)<!DOCTYPE html>.*?<body>\n", "").replace(endhtml[0], ""));
 
         // sys becomes the page title and file name of the combined page. hex and let are reset to
         // Regina's values.

@@ -100,6 +100,16 @@ class CodeToolsTest {
         throw new AssertionError("no " + n);
     }
 
+    /** The sum of the tables' TLs of the picked subtype, descriptor and burden. */
+    static int want() {
+        String sub = "" + Panel4T5GunMaker.SubType.getSelectedItem();
+        String desc = ("" + Panel4T5GunMaker.Descriptor.getSelectedItem()).replace("(Poison) ", "");
+        String burden = "" + Panel4T5GunMaker.Burden.getSelectedItem();
+        return tl(Panel4T5GunMaker.Categories, sub)
+                + tl(Panel4T5GunMaker.WeaponDescriptors, desc.isEmpty() ? "(blank)" : desc.split(" or ")[0])
+                + tl(Panel4T5GunMaker.BurdenStage, burden.isEmpty() ? "(blank)" : burden);
+    }
+
     @Test
     void gunMakerTLAddsTheTablesTLsOfSubtypeDescriptorAndBurden() throws Exception {
         SwingUtilities.invokeAndWait(() -> {
@@ -110,24 +120,15 @@ class CodeToolsTest {
                 for (int d = 0; d < Panel4T5GunMaker.Descriptor.getItemCount(); d++) {
                     Panel4T5GunMaker.Descriptor.setSelectedIndex(d);
                     Panel4T5GunMaker.Descriptor.firePopupMenuWillBecomeInvisible();
-                    String sub = "" + Panel4T5GunMaker.SubType.getSelectedItem();
-                    String desc = ("" + Panel4T5GunMaker.Descriptor.getSelectedItem()).replace("(Poison) ", "");
-                    String burden = "" + Panel4T5GunMaker.Burden.getSelectedItem();
-                    int want = tl(Panel4T5GunMaker.Categories, sub)
-                            + tl(Panel4T5GunMaker.WeaponDescriptors, desc.isEmpty() ? "(blank)" : desc.split(" or ")[0])
-                            + tl(Panel4T5GunMaker.BurdenStage, burden.isEmpty() ? "(blank)" : burden);
-                    assertEquals("" + want, Panel4T5GunMaker.TL.getText(), sub + " " + desc + " " + burden);
+                    assertEquals("" + want(), Panel4T5GunMaker.TL.getText(), Panel4T5GunMaker.SubType.getSelectedItem()
+                            + " " + Panel4T5GunMaker.Descriptor.getSelectedItem() + " " + Panel4T5GunMaker.Burden.getSelectedItem());
                 }
             }
             // a burden picked by hand brings its own TL
             for (int b = 0; b < Panel4T5GunMaker.Burden.getItemCount(); b++) {
                 Panel4T5GunMaker.Burden.setSelectedIndex(b);
                 Panel4T5GunMaker.Burden.firePopupMenuWillBecomeInvisible();
-                String burden = "" + Panel4T5GunMaker.Burden.getSelectedItem();
-                int want = tl(Panel4T5GunMaker.Categories, "" + Panel4T5GunMaker.SubType.getSelectedItem())
-                        + tl(Panel4T5GunMaker.WeaponDescriptors, "" + Panel4T5GunMaker.Descriptor.getSelectedItem())
-                        + tl(Panel4T5GunMaker.BurdenStage, burden.isEmpty() ? "(blank)" : burden);
-                assertEquals("" + want, Panel4T5GunMaker.TL.getText(), burden);
+                assertEquals("" + want(), Panel4T5GunMaker.TL.getText(), "" + Panel4T5GunMaker.Burden.getSelectedItem());
             }
         });
     }
