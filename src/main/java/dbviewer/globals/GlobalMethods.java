@@ -272,7 +272,7 @@ public class GlobalMethods
             {
                 if (value.equals(tabledata[j]))
                 {
-                    line = ((j - 1) / cols);
+                    line = (j - col) / cols;
                     break;
                 }
             }
