@@ -16,7 +16,7 @@ public class Boxer {
     // Builds the panel and its frame on the Swing event dispatch thread.
     SwingUtilities.invokeLater(() -> {
       JPanel jp = new Panel4Boxer();
-      Frame4 objT4DisplayBase = new Frame4(jp);
+      new Frame4(jp);
     });
   }
 }

@@ -15,7 +15,7 @@ public class Counters {
     // The panel and frame are created on the event dispatch thread, as Swing requires.
     SwingUtilities.invokeLater(() -> {
       JPanel jp = new Panel4T5CounterMaker();
-      Frame4 objT4DisplayBase = new Frame4(jp);
+      new Frame4(jp);
     });
   }
 }
