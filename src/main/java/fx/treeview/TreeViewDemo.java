@@ -41,19 +41,19 @@ public class TreeViewDemo extends Application {
 
     TreeItem<String> tiRoot = new TreeItem<>("Spinward Marches");
     TreeItem<String> tiSub = new TreeItem<>("C Regina");
-    TreeItem<String> tiApples = new TreeItem<>("1910");
+    TreeItem<String> tiHex = new TreeItem<>("1910");
 
-    tiApples.getChildren().add(new TreeItem<>("World"));
-    tiApples.getChildren().add(new TreeItem<>("System"));
-    tiApples.getChildren().add(new TreeItem<>("Trade"));
+    tiHex.getChildren().add(new TreeItem<>("World"));
+    tiHex.getChildren().add(new TreeItem<>("System"));
+    tiHex.getChildren().add(new TreeItem<>("Trade"));
 
-    tiSub.getChildren().add(tiApples);
+    tiSub.getChildren().add(tiHex);
 
     tiRoot.getChildren().add(tiSub);
 
-    TreeView<String> tvFood = new TreeView<>(tiRoot);
+    TreeView<String> tvSector = new TreeView<>(tiRoot);
 
-    MultipleSelectionModel<TreeItem<String>> tvSelModel = tvFood.getSelectionModel();
+    MultipleSelectionModel<TreeItem<String>> tvSelModel = tvSector.getSelectionModel();
 
     tvSelModel.selectedItemProperty().addListener(new ChangeListener<TreeItem<String>>() {
       @Override
@@ -74,7 +74,7 @@ public class TreeViewDemo extends Application {
       }
     });
 
-    rootNode.getChildren().addAll(tvFood, response);
+    rootNode.getChildren().addAll(tvSector, response);
 
     myStage.show();
   }
