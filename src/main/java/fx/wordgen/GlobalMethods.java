@@ -246,8 +246,6 @@ public class GlobalMethods {
    *
    */
   public static void blacken(Component com) {
-    boolean DEBUG = false;
-
     com.setBackground(Color.lightGray);
     // Only the last call counts, so the background ends black.
     com.setBackground(Color.black);
@@ -269,7 +267,6 @@ public class GlobalMethods {
     // empty array. If lines are added between the reads, the fill throws; if lines are removed,
     // trailing elements stay null.
     String[] lines = new String[countLines(f)];
-    int max = 0;
     int i = 0;
     try {
       BufferedReader in = new BufferedReader(new FileReader(f));
@@ -334,7 +331,7 @@ public class GlobalMethods {
     String[] strings = new String[jl.getModel().getSize()];
     for (int i = 0; i < strings.length; i++) {
       strings[i]
-              = (String) jl.getModel().getElementAt(i);
+              = jl.getModel().getElementAt(i);
     }
     return strings;
   }
