@@ -151,11 +151,11 @@ public class F4v2 extends Frame4 {
     }// </editor-fold>                        
 
     private void jButton1ActionPerformed(ActionEvent evt) {
-        Button1();
+        printEveryFix();
     }
 
     private void jButton2ActionPerformed(ActionEvent evt) {
-        Button2();
+        printLastFix();
     }
 
     /**
@@ -207,7 +207,7 @@ public class F4v2 extends Frame4 {
     private JTextArea jTextArea1;
     // End of variables declaration                   
 
-    private void Button1() {
+    private void printEveryFix() {
         
     // Loop thru .sec FILES
     int secs = 0;
@@ -252,8 +252,6 @@ public class F4v2 extends Frame4 {
     String sec = "";
     String line = null;
     String[] parts = null;
-    String part = null;
-    String sys = "";
 
     // sequence variables
     int[] lens = null;
@@ -420,13 +418,13 @@ public class F4v2 extends Frame4 {
     }
   } 
 
-    private void Button2() {
+    private void printLastFix() {
     // Loop thru .sec FILES
     int secs = 0;
 
     // sector names from folder
     File f =                new File(GlobalVariables.T5 + "/_SEC/Copy");
-    // Same scan as Button1, but prints at most one block per row. list() gives null when the
+    // Same scan as printEveryFix, but prints at most one block per row. list() gives null when the
     // folder is missing, and the loop then throws.
     String[] tmp =          f.list();
     String secList =
@@ -463,8 +461,6 @@ public class F4v2 extends Frame4 {
     String sec = "";
     String line = null;
     String[] parts = null;
-    String part = null;
-    String sys = "";
 
     // sequence variables
     int[] lens = null;
@@ -503,7 +499,7 @@ public class F4v2 extends Frame4 {
         if (j >= world0) {
           if (line.length() > 0) {
             for (int k = 0; k < lens.length; k++) {
-              // Same slicing as Button1: each width plus one separating space, except after the
+              // Same slicing as printEveryFix: each width plus one separating space, except after the
               // last column.
               end += lens[k];
               if (k < lens.length - 1) {
