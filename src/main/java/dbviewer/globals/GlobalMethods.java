@@ -299,7 +299,6 @@ public class GlobalMethods
 
     public static void blacken(Component com)
     {
-        boolean DEBUG = false;
         com.setBackground(Color.lightGray);
         com.setBackground(Color.black);
     }
@@ -325,7 +324,6 @@ public class GlobalMethods
             System.out.print("\t" + Thread.currentThread().getStackTrace()[1].getMethodName());
             System.out.print("dir = " + dir);
         }
-        ArrayList<String> files = new ArrayList<>(100);
         String[] f = FindExtensions.listFiles(new File(dir));
         return f;
 
@@ -354,7 +352,6 @@ public class GlobalMethods
         // The first pass only sizes the array. Lines the second pass does not read stay null, and
         // a missing file gives a zero-length array.
         String[] lines = new String[countLines(f)];
-        int max = 0;
         int i = 0;
         try
         {
@@ -552,9 +549,7 @@ public class GlobalMethods
 
     public static void saveIt(JTextArea jta)
     {
-        boolean DEBUG = false;
-        int ret;
-        if ((ret = DBViewer.jfc.showSaveDialog(DBViewer.jfc)) == JFileChooser.APPROVE_OPTION)
+        if (DBViewer.jfc.showSaveDialog(DBViewer.jfc) == JFileChooser.APPROVE_OPTION)
         {
             String file = DBViewer.jfc.getSelectedFile().toString();
             DBViewer.jfc.setSelectedFile(new File(file));
@@ -574,8 +569,7 @@ public class GlobalMethods
     public static void saveIt(JTextArea jta, String file)
     {
         DBViewer.jfc.setSelectedFile(new File(file));
-        int ret;
-        if ((ret = DBViewer.jfc.showSaveDialog(DBViewer.jfc)) == JFileChooser.APPROVE_OPTION)
+        if (DBViewer.jfc.showSaveDialog(DBViewer.jfc) == JFileChooser.APPROVE_OPTION)
         {
             // The chooser is preset to this path. The text goes to the file chosen in it only when
             // the dialog is approved, and a write error is shown.
@@ -1285,7 +1279,6 @@ public class GlobalMethods
 
     public static String getHZ(String type, int dec, String size)
     {
-        boolean DEBUG = false;
         int x = 0;
         // Snap the spectral decimal to the nearest column the habitable zone table provides
         switch (type)
@@ -1537,7 +1530,6 @@ public class GlobalMethods
             // result is always six characters long.
             upp = GlobalMethods.toHex(GlobalMethods.roll2d());
             GlobalMethods.fromHex(upp);
-            int min = 2;
             switch (Panel4T5Locator.jcb4Career.getSelectedItem().toString())
             {
             case "Noble":
