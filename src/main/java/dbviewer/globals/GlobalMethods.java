@@ -67,7 +67,6 @@ public class GlobalMethods
     {
         String[] lines = getLinesFromFile(f);
         String[] strings = null;
-        int num = 0;
         ArrayList al = new ArrayList();
         for (int i = 0; i < lines.length; i++)
         {
@@ -77,13 +76,7 @@ public class GlobalMethods
                 System.out.println(" = " + strings[j].toString());
             }
             al.add(strings);
-            num++;
         }
-        int rows = countLines(f);
-        if (rows == 0)
-            return al.toArray();
-        int len = strings.length * lines.length;
-        int cols = len / rows;
         return al.toArray();
     }
 
@@ -594,7 +587,7 @@ public class GlobalMethods
 
         jp.add(jta);
 
-        Frame4 jf = new Frame4(jp);
+        new Frame4(jp);
 
         jta.setText("");
         for (int i = 0; i < txt.length - 1; i++)
@@ -1469,13 +1462,11 @@ public class GlobalMethods
         try
         {
             Robot r = new Robot();
-            String path = GlobalVariables.T5 + FS + jf.getTitle() + ".gif";
 
-            BufferedImage bi = r.createScreenCapture(
+            r.createScreenCapture(
                     new Rectangle(
                             jf.getContentPane().getX(), jf.getContentPane().getY(),
                             jf.getContentPane().getWidth(), jf.getContentPane().getHeight()));
-            File file = new File(path);
         }
         catch (AWTException ex)
         {
