@@ -434,13 +434,6 @@ public class GlobalMethods
 
     public static void printLoop(Object[] strings, String title)
     {
-        if (strings != null)
-        {
-            int num = strings.length;
-            for (int i = 0; i < num; i++)
-            {
-            }
-        }
     }
 
     public static String morsePrint(String[] strings)
@@ -534,9 +527,6 @@ public class GlobalMethods
         int num = strings.length;
         strings[0] = strings[0].replace("\"", "");
         strings[num - 1] = strings[num - 1].replace("\"", "");
-        for (int i = 0; i < num; i++)
-        {
-        }
         return strings;
     }
 
@@ -1026,13 +1016,9 @@ public class GlobalMethods
 
     public static int countLines(JTextArea jta)
     {
-        int num = 0;
         String string = jta.getText();
         // Empty pieces at the end are dropped by split, so trailing blank lines are not counted.
         String strings[] = string.split(CRLF);
-        for (int i = 0; i < jta.getLineCount() - 1; i++)
-        {
-        }
         return strings.length;
     }
 
