@@ -67,7 +67,6 @@ public class GlobalMethods
     {
         String[] lines = getLinesFromFile(f);
         String[] strings = null;
-        int num = 0;
         ArrayList al = new ArrayList();
         for (int i = 0; i < lines.length; i++)
         {
@@ -77,13 +76,7 @@ public class GlobalMethods
                 System.out.println(" = " + strings[j].toString());
             }
             al.add(strings);
-            num++;
         }
-        int rows = countLines(f);
-        if (rows == 0)
-            return al.toArray();
-        int len = strings.length * lines.length;
-        int cols = len / rows;
         return al.toArray();
     }
 
@@ -299,7 +292,6 @@ public class GlobalMethods
 
     public static void blacken(Component com)
     {
-        boolean DEBUG = false;
         com.setBackground(Color.lightGray);
         com.setBackground(Color.black);
     }
@@ -325,7 +317,6 @@ public class GlobalMethods
             System.out.print("\t" + Thread.currentThread().getStackTrace()[1].getMethodName());
             System.out.print("dir = " + dir);
         }
-        ArrayList<String> files = new ArrayList<>(100);
         String[] f = FindExtensions.listFiles(new File(dir));
         return f;
 
@@ -354,7 +345,6 @@ public class GlobalMethods
         // The first pass only sizes the array. Lines the second pass does not read stay null, and
         // a missing file gives a zero-length array.
         String[] lines = new String[countLines(f)];
-        int max = 0;
         int i = 0;
         try
         {
@@ -444,13 +434,6 @@ public class GlobalMethods
 
     public static void printLoop(Object[] strings, String title)
     {
-        if (strings != null)
-        {
-            int num = strings.length;
-            for (int i = 0; i < num; i++)
-            {
-            }
-        }
     }
 
     public static String morsePrint(String[] strings)
@@ -544,17 +527,12 @@ public class GlobalMethods
         int num = strings.length;
         strings[0] = strings[0].replace("\"", "");
         strings[num - 1] = strings[num - 1].replace("\"", "");
-        for (int i = 0; i < num; i++)
-        {
-        }
         return strings;
     }
 
     public static void saveIt(JTextArea jta)
     {
-        boolean DEBUG = false;
-        int ret;
-        if ((ret = DBViewer.jfc.showSaveDialog(DBViewer.jfc)) == JFileChooser.APPROVE_OPTION)
+        if (DBViewer.jfc.showSaveDialog(DBViewer.jfc) == JFileChooser.APPROVE_OPTION)
         {
             String file = DBViewer.jfc.getSelectedFile().toString();
             DBViewer.jfc.setSelectedFile(new File(file));
@@ -574,8 +552,7 @@ public class GlobalMethods
     public static void saveIt(JTextArea jta, String file)
     {
         DBViewer.jfc.setSelectedFile(new File(file));
-        int ret;
-        if ((ret = DBViewer.jfc.showSaveDialog(DBViewer.jfc)) == JFileChooser.APPROVE_OPTION)
+        if (DBViewer.jfc.showSaveDialog(DBViewer.jfc) == JFileChooser.APPROVE_OPTION)
         {
             // The chooser is preset to this path. The text goes to the file chosen in it only when
             // the dialog is approved, and a write error is shown.
@@ -600,7 +577,7 @@ public class GlobalMethods
 
         jp.add(jta);
 
-        Frame4 jf = new Frame4(jp);
+        new Frame4(jp);
 
         jta.setText("");
         for (int i = 0; i < txt.length - 1; i++)
@@ -1039,13 +1016,9 @@ public class GlobalMethods
 
     public static int countLines(JTextArea jta)
     {
-        int num = 0;
         String string = jta.getText();
         // Empty pieces at the end are dropped by split, so trailing blank lines are not counted.
         String strings[] = string.split(CRLF);
-        for (int i = 0; i < jta.getLineCount() - 1; i++)
-        {
-        }
         return strings.length;
     }
 
@@ -1285,7 +1258,6 @@ public class GlobalMethods
 
     public static String getHZ(String type, int dec, String size)
     {
-        boolean DEBUG = false;
         int x = 0;
         // Snap the spectral decimal to the nearest column the habitable zone table provides
         switch (type)
@@ -1476,13 +1448,11 @@ public class GlobalMethods
         try
         {
             Robot r = new Robot();
-            String path = GlobalVariables.T5 + FS + jf.getTitle() + ".gif";
 
-            BufferedImage bi = r.createScreenCapture(
+            r.createScreenCapture(
                     new Rectangle(
                             jf.getContentPane().getX(), jf.getContentPane().getY(),
                             jf.getContentPane().getWidth(), jf.getContentPane().getHeight()));
-            File file = new File(path);
         }
         catch (AWTException ex)
         {
@@ -1537,7 +1507,6 @@ public class GlobalMethods
             // result is always six characters long.
             upp = GlobalMethods.toHex(GlobalMethods.roll2d());
             GlobalMethods.fromHex(upp);
-            int min = 2;
             switch (Panel4T5Locator.jcb4Career.getSelectedItem().toString())
             {
             case "Noble":
