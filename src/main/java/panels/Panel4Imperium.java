@@ -47,7 +47,7 @@ public class Panel4Imperium extends Panel4 {
     public static String previoustext = "";
 
     public static void main(String[] args) {
-        Panel4Imperium p4i = new Panel4Imperium();
+        new Panel4Imperium();
     }
     static public JPanel p4l = new Panel4Locator();
     static public JPanel p4i = null;
@@ -127,7 +127,7 @@ public class Panel4Imperium extends Panel4 {
                             // "-8,3" and the bottom-right cell is "3,-5".
                             String text = "" + (-4 + x / secwid + startx) + "," + (-(-6 + y / sechgt + starty)) + "";
                             label.setToolTipText(text);
-                            String[] ttt = text.split(",");
+                            String[] coords = text.split(",");
 
                             File f = new File(GlobalVariables.T5 + "/CSV/uwp-sector");
                             in = new BufferedReader(new FileReader(f));
@@ -139,7 +139,7 @@ public class Panel4Imperium extends Panel4 {
                                     // quote on the first field (hence substring(1)); fields 2 and
                                     // 3 hold the sector x and y.
                                     String sections[] = line.split("\",\"");
-                                    if (sections[2].equals(ttt[0]) & sections[3].equals(ttt[1])) {
+                                    if (sections[2].equals(coords[0]) & sections[3].equals(coords[1])) {
                                         label.setToolTipText(sections[0].substring(1));
                                         // Setting Xnum and Ynum here feeds the parsing below; if
                                         // no row matches, they keep the values from the last
@@ -175,8 +175,8 @@ public class Panel4Imperium extends Panel4 {
                         // Reverses the formula above: X=-8, Y=3 gives across 0, down 0.
                         int across = Integer.parseInt(Panel4Locator.getXnum().getText()) + 8;
                         int down = (-(Integer.parseInt(Panel4Locator.getYnum().getText()) - 3));
-                        int secleft = label.getWidth() / 12 * across;
-                        int secdown = label.getHeight() / 9 * down;
+                        int secleft = label.getWidth() / secx * across;
+                        int secdown = label.getHeight() / secy * down;
                         Rectangle sr = new Rectangle(secleft, secdown, subwid * 4, subhgt * 4);
                         int xtop = mlos.x - llos.x;
                         int ytop = mlos.y - llos.y;
@@ -363,9 +363,7 @@ public class Panel4Imperium extends Panel4 {
             subsectors = new String[9];
             String[] lines = new String[9];
             try {
-                File f = file;
-
-                BufferedReader in = new BufferedReader(new FileReader(f));
+                BufferedReader in = new BufferedReader(new FileReader(file));
                 String line;
 
                 try {
@@ -416,9 +414,7 @@ public class Panel4Imperium extends Panel4 {
             subsectors = new String[GlobalMethods.countLines(file)+1];
             String[] lines = new String[GlobalMethods.countLines(file)+1];
             try {
-                File f = file;
-
-                BufferedReader in = new BufferedReader(new FileReader(f));
+                BufferedReader in = new BufferedReader(new FileReader(file));
                 String line;
 
                 try {
