@@ -42,13 +42,12 @@ public class Frame4ReflectionView extends JFrame implements Serializable{
         String[][] args={args1,args2,args3,args4,args5,};
         for(int i=0;i<args.length;i++){
             for(int j=0;j<args[i].length;j++){
-                String lower=(dirs[i]+args[i][j]).toLowerCase();
                 // class name from the source path, without the ".java" suffix
-                String b=(dirs[i].substring(start.length())+args[i][j]).replaceAll("/",".");
+                String className=(dirs[i].substring(start.length())+args[i][j]).replaceAll("/",".");
                 // Cuts the five characters of ".java"; for example "dbviewer/Foo.java" becomes
                 // "dbviewer.Foo".
-                b=b.substring(0,b.length()-5);
-                TestReflection.main(new String[]{b});
+                className=className.substring(0,className.length()-5);
+                TestReflection.main(new String[]{className});
             }
         }
         // Assumes TestReflection has built its window; with no files found it may still be null.

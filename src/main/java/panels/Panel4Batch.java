@@ -167,7 +167,6 @@ public class Panel4Batch extends Panel4 {
 	 */
 	private void convertBat(String fname) {
 		final File file = new File(fixPath(fname));
-		int batline = 0;
 		int badlines = 0;
 		String[] parts;
 		String path;

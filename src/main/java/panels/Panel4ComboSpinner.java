@@ -34,9 +34,8 @@ public class Panel4ComboSpinner extends Panel4
 		@Override
 		public String toString()
 			{
-				String ret = getClass().getName();
-				// The class name assigned above is overwritten; the result reads like "Navy x 3".
-				ret = jComboBox1.getSelectedItem().toString() + " x " + jSpinner1.getValue();
+				// The result reads like "Navy x 3".
+				String ret = jComboBox1.getSelectedItem().toString() + " x " + jSpinner1.getValue();
 				return "" + ret;
 			}
 

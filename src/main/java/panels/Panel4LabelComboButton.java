@@ -109,7 +109,6 @@ public class Panel4LabelComboButton extends Panel4 implements Serializable   {
     }
 
     void setRowCount(int num) {
-        count = rownames.length;
         count = num;
     }
 
