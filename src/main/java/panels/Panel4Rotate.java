@@ -30,7 +30,7 @@ public class Panel4Rotate extends Panel4 {
 	 */
 	static double cpx,cpy;
 	static JSpinner js;
-	static double i=0;
+	static double angle=0;
 	double di, iw, ih;
 	static JFrame jf;
 	static JPanel jp;
@@ -53,7 +53,7 @@ public class Panel4Rotate extends Panel4 {
         js.addChangeListener(new ChangeListener(){
       	    public void stateChanged(ChangeEvent e){
 
-      	    	i=Double.parseDouble(js.getValue().toString());
+      	    	angle=Double.parseDouble(js.getValue().toString());
       	    	// wrap the angle around at the ends of the spinner range
       	    	if (js.getValue().equals(-60)){
       	    			js.setValue(300);
@@ -70,7 +70,7 @@ public class Panel4Rotate extends Panel4 {
     	    public void keyTyped(KeyEvent e){
 
 
-    	    	i=Double.parseDouble(js.getValue().toString())+15;
+    	    	angle=Double.parseDouble(js.getValue().toString())+15;
     	    	if (js.getValue().equals(-60)){
     	    			js.setValue(300);
     	    	}
@@ -94,7 +94,7 @@ public class Panel4Rotate extends Panel4 {
 		// drawImage composes this with the graphics' own transform, so it starts from the identity.
 		// The turn is about the image centre, e.g. a 40×20 image turns about (20, 10).
 		AffineTransform start = new AffineTransform();
-		start.rotate(Math.toRadians(i),image.getWidth(js)/2,image.getHeight(js)/2);
+		start.rotate(Math.toRadians(angle),image.getWidth(js)/2,image.getHeight(js)/2);
         g2d.drawImage(image, start, this);
         Rectangle rect = getBounds();
         AffineTransform affineTransform = new AffineTransform();

@@ -13,7 +13,7 @@ public class Panel4ShortRoute extends Panel4 {
       // Each row has seven cells to match the seven headers. The step numbers zigzag: 1 to 7 run
       // left to right, 8 to 13 run right to left, 14 to 19 run left again, and 20 to 24 run back
       // to END.
-      Object[][] _rawhoro =
+      Object[][] rows =
             { { "1910", "2007", "2005", "1904", "1705", "1307", "1106" },
                { "Regina", "ROUP*", "Feri*", "Boughene", "EFATE", "Lysen",
                      "Jewel" },
@@ -23,12 +23,12 @@ public class Panel4ShortRoute extends Panel4 {
                { "X", "14", "15", "16", "17", "18", "19" },
                { "END", "24", "23", "22", "21", "20", "X" } };
 
-      String[] _horocol =
+      String[] columnNames =
             { "Regina", "ROUP*", "Feri*", "Boughene", "EFATE", "Lysen", "Jewel" };
 
-      JTable   _table = new JTable( _rawhoro, _horocol );
+      JTable   table = new JTable( rows, columnNames );
 
-      JScrollPane jsp = new JScrollPane( _table );
+      JScrollPane jsp = new JScrollPane( table );
 
       Panel4 pan = new Panel4( "Route" );
       pan.add( jsp );

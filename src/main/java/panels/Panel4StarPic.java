@@ -53,15 +53,15 @@ public class Panel4StarPic extends Panel4 {
         g2.setRenderingHint(RenderingHints.KEY_ANTIALIASING, RenderingHints.VALUE_ANTIALIAS_ON);
 
         int cy = getHeight() / 2;
-        int starr = 12;
+        int starRadius = 12;
         // the star sits on the left edge; its orbits open to the right
         int cx = 10;
         g2.setColor(Color.yellow);
-        g2.fillOval(cx - starr, cy - starr, 2 * starr, 2 * starr);
+        g2.fillOval(cx - starRadius, cy - starRadius, 2 * starRadius, 2 * starRadius);
 
         int hab = getHabitable();
         for (int i = 0; i < MO; i++) {
-            int r = starr + (i + 1) * Math.max(2, (getWidth() - cx - starr - 70) / MO);
+            int r = starRadius + (i + 1) * Math.max(2, (getWidth() - cx - starRadius - 70) / MO);
             if (i == hab) {
                 g2.setColor(Color.green);
                 g2.setStroke(new BasicStroke(3f));
