@@ -16,6 +16,7 @@ import javax.swing.JFileChooser;
 import javax.swing.JLabel;
 import javax.swing.JList;
 import javax.swing.JPanel;
+import javax.swing.SwingConstants;
 import javax.swing.event.ListSelectionEvent;
 import javax.swing.event.ListSelectionListener;
 
@@ -97,8 +98,8 @@ public class Panel4Ship extends Panel4 {
 		add(center,BorderLayout.CENTER);
 		add(west,BorderLayout.WEST);
 		add(south,BorderLayout.SOUTH);
-		lab.setHorizontalAlignment(0);
-		lab.setVerticalAlignment(0);
+		lab.setHorizontalAlignment(SwingConstants.CENTER);
+		lab.setVerticalAlignment(SwingConstants.CENTER);
 	}
 	/**
 	 * @param str

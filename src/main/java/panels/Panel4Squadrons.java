@@ -70,7 +70,7 @@ public class Panel4Squadrons extends Panel4 {
 			Short.MAX_VALUE)).addComponent(jtp));
 		layout.setVerticalGroup(layout
 			.createParallelGroup(GroupLayout.Alignment.LEADING).addGroup(layout.createSequentialGroup()
-                        .addComponent(jSpinner1, javax.swing.GroupLayout.PREFERRED_SIZE, -1,
+                        .addComponent(jSpinner1, javax.swing.GroupLayout.PREFERRED_SIZE, javax.swing.GroupLayout.DEFAULT_SIZE,
 			javax.swing.GroupLayout.PREFERRED_SIZE).addGap(0, 0, 0)
 			.addComponent(jtp, javax.swing.GroupLayout.DEFAULT_SIZE, 282,
 				Short.MAX_VALUE)));

@@ -26,6 +26,7 @@ import javax.swing.JScrollPane;
 import javax.swing.JTextArea;
 import javax.swing.JTextField;
 import javax.swing.LayoutStyle;
+import javax.swing.SwingConstants;
 import javax.swing.SwingUtilities;
 import javax.swing.filechooser.FileFilter;
 import javax.swing.text.BadLocationException;
@@ -109,7 +110,7 @@ public class Panel4T5Launch extends Panel4 {
                 dirActionPerformed(evt);
             }
         });
-        saveLabel.setHorizontalAlignment(0);
+        saveLabel.setHorizontalAlignment(SwingConstants.CENTER);
         saveLabel.setText("SAVE LIST");
         saveLabel.addMouseListener(new MouseAdapter() {
             public void mouseClicked(MouseEvent evt) {

@@ -136,7 +136,7 @@ public class _ShowCode extends JPanel {
                         .addComponent(jButton1)
                         .addPreferredGap(LayoutStyle.ComponentPlacement.RELATED)
                         .addGroup(layout.createParallelGroup(GroupLayout.Alignment.LEADING)
-                                .addComponent(this.jScrollPane1, -1, 271, Short.MAX_VALUE)
+                                .addComponent(this.jScrollPane1, GroupLayout.DEFAULT_SIZE, 271, Short.MAX_VALUE)
                                 .addComponent(this.jScrollPane2)))
         );
     }
