@@ -7,7 +7,6 @@ import java.awt.Color;
 import java.awt.Graphics;
 import java.awt.Graphics2D;
 import java.awt.Image;
-import java.awt.Rectangle;
 import java.awt.Toolkit;
 import java.awt.event.KeyAdapter;
 import java.awt.event.KeyEvent;
@@ -96,10 +95,6 @@ public class Panel4Rotate extends Panel4 {
 		AffineTransform start = new AffineTransform();
 		start.rotate(Math.toRadians(angle),image.getWidth(js)/2,image.getHeight(js)/2);
         g2d.drawImage(image, start, this);
-        Rectangle rect = getBounds();
-        AffineTransform affineTransform = new AffineTransform();
-        affineTransform.setToTranslation((rect.width - image.getWidth(js)) / 2, (rect.height - image.getHeight(js)) / 2);
-        affineTransform.rotate(Math.toRadians(180), image.getWidth(js)/2, image.getHeight(js)/2);
 
         validate();
         }

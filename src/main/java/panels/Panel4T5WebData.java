@@ -790,7 +790,7 @@ public class Panel4T5WebData extends JPanel {
             String sec = Panel4Locator.getSectorName();
             // Selecting the sector fires the combo listener, which reloads that sector before the
             // hex and name are set.
-            jcb4Sec.setSelectedItem(sec.toString());
+            jcb4Sec.setSelectedItem(sec);
             let.setText(Panel4Locator.getSubSector().substring(0, 1));
             hex.setText(s.substring(0, 4));
             sys.setText(s.substring(5));
@@ -811,8 +811,6 @@ public class Panel4T5WebData extends JPanel {
         jTextArea2.setText("");
         jTextArea3.setText("");
         String[] sss;
-        String ss = "";
-        int n = 0;
         try {
             for (int k = 0; k < jcb4Sec.getModel().getSize(); k++) {
                 jcb4Sec.setSelectedIndex(k);
@@ -843,10 +841,8 @@ public class Panel4T5WebData extends JPanel {
                     // A world line is any non-empty line that is not a "#" comment, a "-"
                     // separator or the "Hex" column header.
                     if ((sss[j] != "") & !sss[j].startsWith("#") & !sss[j].startsWith("-") & !sss[j].startsWith("Hex") & (sss[j].length() > 0)) {
-                        ss += sss[j] + CRLF;
-                        jTextArea1.append(sss[j].toString() + CRLF);
+                        jTextArea1.append(sss[j] + CRLF);
                     }
-                    n += sss[j].length();
                 }
 
             }
@@ -1039,10 +1035,7 @@ public class Panel4T5WebData extends JPanel {
      */
     private static String fix(String webpath) {
     //http://travellermap.com/data/Spinward%20Marches
-        String search = " ";
-        String rep = "%20";
-
-        webpath = webpath.replace(search, rep).replace("\\", "/");
+        webpath = webpath.replace(" ", "%20").replace("\\", "/");
         System.out.println("webpath = " + webpath);
         return webpath;
     }
@@ -1140,7 +1133,7 @@ public class Panel4T5WebData extends JPanel {
     }
 
     static String getTitle() {
-        return jf.getTitle().toString();
+        return jf.getTitle();
     }
 
     /**
@@ -1204,7 +1197,7 @@ public class Panel4T5WebData extends JPanel {
         // read must agree.
         String[] lines = new String[GlobalMethods.countLines(f)];
         String line;
-        int max = 0, i = 0;
+        int i = 0;
         try {
             BufferedReader in = new BufferedReader(new FileReader(f));
             try {

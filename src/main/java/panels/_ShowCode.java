@@ -148,7 +148,7 @@ public class _ShowCode extends JPanel {
         // Starts in the last approved directory, or in the default one on first use.
         jfc.setCurrentDirectory(new File(dir[0]));
         jfc.setDialogTitle("Double click file in directory");
-        int ret = jfc.showOpenDialog((java.awt.Component) this);
+        int ret = jfc.showOpenDialog(this);
         DefaultListModel<String> dlm = new DefaultListModel<>();
         if (ret == JFileChooser.APPROVE_OPTION) {
             jf.setTitle((jfc.getSelectedFile().toString()).replace("\\", "/"));
@@ -159,10 +159,9 @@ public class _ShowCode extends JPanel {
             // the file that was picked.
             String[] files = FilteredListing.getFilteredListing(jfc.getCurrentDirectory().toString(), ".java");
             for (int i = 0; i < files.length; i++) {
-                dlm.add(i, files[i].toString());
+                dlm.add(i, files[i]);
             }
             jList1.setModel(dlm);
-            jfc.getSelectedFile().toString().replace("\\", "/");
         }
 
     }
@@ -176,21 +175,18 @@ public class _ShowCode extends JPanel {
         }
         // The frame title doubles as the file path. If dir[0] is "C:/src" and the entry is
         // "A.java", the title becomes "C:/src/A.java".
-        jf.setTitle(dir[0].toString() + ("/") + (jList1.getSelectedValue().toString()).replace("\\", "/"));
+        jf.setTitle(dir[0] + ("/") + (jList1.getSelectedValue().toString()).replace("\\", "/"));
         try {
             // The file is opened from the title just set, so the title must stay a plain path.
-            File it = new File(jf.getTitle().toString());
+            File it = new File(jf.getTitle());
             try ( FileReader file = new FileReader(it);  BufferedReader buffer = new BufferedReader(file)) {
                 jTextArea1.setText("");
-                int cnt = 0;
                 String line;
                 while ((line = buffer.readLine()) != null) {
                     // readLine strips the line terminator, so "\n" is added back to keep one line
                     // per row.
                     jTextArea1.append(line + "\n");
-                    cnt++;
                 }
-                String[] strings = new String[cnt];
                 buffer.close();
             }
         } catch (IOException e) {

@@ -48,7 +48,7 @@ public class _ShowPanels {
     int total;
 
     public static void main(String[] args) {
-        _ShowPanels showall = new _ShowPanels();
+        new _ShowPanels();
     }
 
     /**
@@ -72,7 +72,6 @@ public class _ShowPanels {
         contents = af.getContentPane();
         jl = new JList<>();
         ListSelectionListener lsl = new _ShowPanels.ListSelectionListenerImpl();
-        new _ShowPanels.MouseListenerImpl();
         jl.addListSelectionListener(lsl);
         jl.addMouseListener(new _ShowPanels.MouseListenerImpl());
         jsp = new JScrollPane(jl);
@@ -150,13 +149,13 @@ public class _ShowPanels {
                     String selected = _ShowPanels.this.jl.getSelectedValue().toString();
                     // The class must be in package panels and have an accessible no-argument
                     // constructor for newInstance.
-                    selected = "panels." + selected.substring(0, selected.length());
+                    selected = "panels." + selected;
                     try {
                         JPanel pan = new Panel4(getClass().getName());
-                        _ShowPanels.af.setTitle((String) _ShowPanels.this.jl.getSelectedValue().toString());
+                        _ShowPanels.af.setTitle(_ShowPanels.this.jl.getSelectedValue().toString());
                         // This local frame shadows the static list window af.
                         Frame4 af = new Frame4(pan);
-                        af.setTitle((String) _ShowPanels.this.jl.getSelectedValue().toString());
+                        af.setTitle(_ShowPanels.this.jl.getSelectedValue().toString());
                         af.setDefaultCloseOperation(JFrame.HIDE_ON_CLOSE);
                         Class<JPanel> cl = (Class<JPanel>) Class.forName(selected);
                         try {
