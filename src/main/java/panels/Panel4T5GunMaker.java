@@ -794,9 +794,9 @@ public class Panel4T5GunMaker extends javax.swing.JPanel {
      * listed cases do nothing more, and any other name gets a "not done yet" line.
      */
     private void fillDetails(JComboBox<String> jcb) {
-        String string = jcb.getName();
+        String name = jcb.getName();
         jta.append(jcb.getName().toUpperCase()+" = "+jcb.getSelectedItem().toString() + GlobalVariables.CRLF);
-        switch(string){
+        switch(name){
             case "Type":
                 break;
             case "SubType":
@@ -810,7 +810,7 @@ public class Panel4T5GunMaker extends javax.swing.JPanel {
             case "Descriptor":
                 break;
             default:
-                jta.append(string + " not done yet");
+                jta.append(name + " not done yet");
                 break;
         }
     }

@@ -53,7 +53,7 @@ public class Panel4T5Launch extends Panel4 {
     static JFrame jf1;
     public JFileChooser jfc = DBViewer.jfc;
     /**
-     * Field order of a four-field line; strings[0..3] below are read in this order.
+     * Field order of a four-field line; fields[0..3] below are read in this order.
      */
     private final String[] colnames = {"Ext", "Name", "Prog", "Dir"};
     /**
@@ -65,7 +65,7 @@ public class Panel4T5Launch extends Panel4 {
      * Fields of the last clicked four-field line. dirButtonClick reads the extension and the
      * description from here; until one is clicked, all files and no program.
      */
-    private String[] strings = {"*", "", "", ""};
+    private String[] fields = {"*", "", "", ""};
     
     
     private int linenum = 0;
@@ -246,27 +246,27 @@ public class Panel4T5Launch extends Panel4 {
             else if (num == 4) {
                 // Kept in the field so that a later dirButtonClick uses this line's extension and
                 // description.
-                strings = lines[linenum].split(",");
+                fields = lines[linenum].split(",");
                 
                 // If no argument list, do not override
-                if (!"".equals(strings[3])) {
-                    jfc.setCurrentDirectory(new File(strings[3]));
+                if (!"".equals(fields[3])) {
+                    jfc.setCurrentDirectory(new File(fields[3]));
                     jfc.setSelectedFile(new File(""));
-                    jtf.setText(strings[3]);                    
+                    jtf.setText(fields[3]);                    
                 }
                 // An extension field of "*" turns on the all-files filter.
-                if ("*".equals(strings[0])) {
+                if ("*".equals(fields[0])) {
                     jfc.setAcceptAllFileFilterUsed(true);
                 }
                 // The program field is split into directory, name and extension for the three
                 // labels.
                 String[] pathfileext =
-                        getPathFileExt(strings[2]);
+                        getPathFileExt(fields[2]);
                 path.setText(pathfileext[0].trim());
                 name.setText(pathfileext[1].trim());
                 ext.setText(pathfileext[2].trim());
                 // Always overwrites the argument field with the trimmed fourth field.
-                jtf.setText(strings[3].trim());
+                jtf.setText(fields[3].trim());
             }
             else if (lines[linenum].contains(".exe")) {
                 // With one field, the whole line is the program path.
@@ -284,9 +284,9 @@ public class Panel4T5Launch extends Panel4 {
                 else if (lines[linenum].split(",").length == 2) {
                     String programPath, arguments; 
                     try {
-                        String[] strings = lines[linenum].split(",");
-                        programPath = strings[0];
-                        arguments = strings[1];
+                        String[] fields = lines[linenum].split(",");
+                        programPath = fields[0];
+                        arguments = fields[1];
                         ProcessBuilder pb = new ProcessBuilder(programPath, arguments);
                         pb.start();
                     } 
@@ -317,7 +317,7 @@ public class Panel4T5Launch extends Panel4 {
         jfc.setAcceptAllFileFilterUsed(true);
 
         // "*" removes the custom filter, so every file is listed.
-        if (strings[0].equals("*")) {
+        if (fields[0].equals("*")) {
             jfc.setFileFilter(null);
         }
         else {
@@ -329,7 +329,7 @@ public class Panel4T5Launch extends Panel4 {
                     if (f.isDirectory()
                             || f.toString()
                                 .toLowerCase()
-                                .endsWith(strings[0].toLowerCase()))
+                                .endsWith(fields[0].toLowerCase()))
                         return true;
                     return false;
                 }
@@ -337,7 +337,7 @@ public class Panel4T5Launch extends Panel4 {
                 @Override
                 public String getDescription() {
                     // The Name field is shown as the filter description.
-                    return strings[1];
+                    return fields[1];
                 }
             });
         }
@@ -349,7 +349,7 @@ public class Panel4T5Launch extends Panel4 {
             try {
                 // Opens the chosen file with the program of the last four-field line.
                 file = jfc.getSelectedFile().toString();
-                programPath = strings[2];
+                programPath = fields[2];
                 runtime = Runtime.getRuntime();
                 ProcessBuilder pb = new ProcessBuilder(programPath, file);
                 pb.start();

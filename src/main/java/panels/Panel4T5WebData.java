@@ -810,7 +810,7 @@ public class Panel4T5WebData extends JPanel {
         jTextArea1.setText("");
         jTextArea2.setText("");
         jTextArea3.setText("");
-        String[] sss;
+        String[] lines;
         try {
             for (int k = 0; k < jcb4Sec.getModel().getSize(); k++) {
                 jcb4Sec.setSelectedIndex(k);
@@ -819,29 +819,29 @@ public class Panel4T5WebData extends JPanel {
                 // Each sector's text is expected to hold a "# " header at line index 4, whose rest
                 // is used as the coordinates after the sector name. A shorter text has no worlds
                 // and is skipped.
-                sss = sector.getText().split(CRLF);
-                if (sss.length < 5) {
+                lines = sector.getText().split(CRLF);
+                if (lines.length < 5) {
                     continue;
                 }
-                String xy = sss[4].substring(2);
+                String xy = lines[4].substring(2);
                 String sec = jcb4Sec.getSelectedItem().toString();
                 jTextArea1.append("# " + sec + "," + xy + CRLF);
                 jTextArea2.append("# " + sec + "," + xy + CRLF);
                 jTextArea3.append("# " + sec + "," + xy + CRLF);
-                for (int j = 0; j < sss.length; j++) {
-                    if (sss[j].startsWith("# Name")) {
+                for (int j = 0; j < lines.length; j++) {
+                    if (lines[j].startsWith("# Name")) {
                         // substring(8) drops the "# Name: " prefix, which is eight characters.
-                        jTextArea2.append("# " + sss[j].substring(8) + CRLF);
-                        jTextArea3.append(sss[j].substring(8) + CRLF);
+                        jTextArea2.append("# " + lines[j].substring(8) + CRLF);
+                        jTextArea3.append(lines[j].substring(8) + CRLF);
                     }
-                    if (sss[j].startsWith("# Subsector")) {
+                    if (lines[j].startsWith("# Subsector")) {
                         // substring(12) drops "# Subsector" plus the following character.
-                        jTextArea2.append("  " + sss[j].substring(12) + CRLF);
+                        jTextArea2.append("  " + lines[j].substring(12) + CRLF);
                     }
                     // A world line is any non-empty line that is not a "#" comment, a "-"
                     // separator or the "Hex" column header.
-                    if ((sss[j] != "") & !sss[j].startsWith("#") & !sss[j].startsWith("-") & !sss[j].startsWith("Hex") & (sss[j].length() > 0)) {
-                        jTextArea1.append(sss[j] + CRLF);
+                    if ((lines[j] != "") & !lines[j].startsWith("#") & !lines[j].startsWith("-") & !lines[j].startsWith("Hex") & (lines[j].length() > 0)) {
+                        jTextArea1.append(lines[j] + CRLF);
                     }
                 }
 
@@ -927,8 +927,8 @@ public class Panel4T5WebData extends JPanel {
      * of column i. start advances by width plus one for the separator, and end is where the last
      * group finishes. Example: "---- -----" gives len {4, 5}, end 10 and start 11.
      */
-    private void getSpaceInfo(String string) {
-        bits = string.split(" ");
+    private void getSpaceInfo(String rule) {
+        bits = rule.split(" ");
         len = new int[bits.length];
         start = 0;
         for (int i = 0; i < bits.length; i++) {
@@ -1142,12 +1142,12 @@ public class Panel4T5WebData extends JPanel {
      * "Sectors" with ".txt" gives "Sectors.txt". IO errors are swallowed, and no file is written.
      */
     public static void saveTextFile(String folder, String name, String ext, String txt) {
-        String string = null;
+        String path = null;
         try {
-            string = folder + FS + name + "." + ext.toLowerCase();
-            string = string.replace(FS + FS, FS);
-            string = string.replace("..", ".");
-            try (PrintWriter out = new PrintWriter(new FileWriter(new File(string)))) {
+            path = folder + FS + name + "." + ext.toLowerCase();
+            path = path.replace(FS + FS, FS);
+            path = path.replace("..", ".");
+            try (PrintWriter out = new PrintWriter(new FileWriter(new File(path)))) {
                 out.print(txt);
             }
         } catch (IOException ex) {
@@ -1169,10 +1169,10 @@ public class Panel4T5WebData extends JPanel {
         }
         String txt = "";
         try {
-            String string = folder + FS + name + "." + ext;
-            string = string.replace(FS + FS, FS);
-            string = string.replace("..", ".");
-            File f = new File(string);
+            String path = folder + FS + name + "." + ext;
+            path = path.replace(FS + FS, FS);
+            path = path.replace("..", ".");
+            File f = new File(path);
             String[] lines = getLinesFromFile(f);
             for (String line : lines) {
                 // A null entry left by getLinesFromFile is appended as the text "null" by string
