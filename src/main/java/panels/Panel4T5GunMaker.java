@@ -176,7 +176,7 @@ public class Panel4T5GunMaker extends javax.swing.JPanel {
         jPanel8Layout.setHorizontalGroup(jPanel8Layout.createParallelGroup(Alignment.LEADING).addGroup(jPanel8Layout.createSequentialGroup().addGap(0, 0, 0).addGroup(jPanel8Layout.createParallelGroup(Alignment.LEADING).addGroup(jPanel8Layout.createParallelGroup(Alignment.LEADING).addComponent(randomDescriptor, Alignment.TRAILING).addComponent(randomBurden).addComponent(randomStage).addComponent(randomType, Alignment.TRAILING).addComponent(randomSubType, Alignment.TRAILING)).addComponent(randomUser)).addGap(0, 0, 0)));
         jPanel8Layout.linkSize(SwingConstants.HORIZONTAL, new Component[] {randomBurden, randomDescriptor, randomStage, randomSubType, randomType});
 
-        jPanel8Layout.setVerticalGroup(jPanel8Layout.createParallelGroup(Alignment.LEADING).addGroup(jPanel8Layout.createSequentialGroup().addGap(6, 6, 6).addComponent(randomType).addPreferredGap(ComponentPlacement.RELATED).addComponent(randomSubType).addPreferredGap(ComponentPlacement.RELATED).addComponent(randomDescriptor).addGap(6, 6, 6).addComponent(randomBurden).addPreferredGap(ComponentPlacement.RELATED, -1, Short.MAX_VALUE).addComponent(randomStage).addGap(18, 18, 18).addComponent(randomUser)));
+        jPanel8Layout.setVerticalGroup(jPanel8Layout.createParallelGroup(Alignment.LEADING).addGroup(jPanel8Layout.createSequentialGroup().addGap(6, 6, 6).addComponent(randomType).addPreferredGap(ComponentPlacement.RELATED).addComponent(randomSubType).addPreferredGap(ComponentPlacement.RELATED).addComponent(randomDescriptor).addGap(6, 6, 6).addComponent(randomBurden).addPreferredGap(ComponentPlacement.RELATED, GroupLayout.DEFAULT_SIZE, Short.MAX_VALUE).addComponent(randomStage).addGap(18, 18, 18).addComponent(randomUser)));
         jPanel8Layout.linkSize(SwingConstants.VERTICAL, new Component[] {randomBurden, randomDescriptor, randomStage, randomSubType, randomType});
 
         jta.setColumns(20);
@@ -208,10 +208,10 @@ public class Panel4T5GunMaker extends javax.swing.JPanel {
 
         GroupLayout layout = new GroupLayout(this);
         this.setLayout(layout);
-        layout.setHorizontalGroup(layout.createParallelGroup(Alignment.LEADING).addGroup(layout.createSequentialGroup().addGroup(layout.createParallelGroup(Alignment.LEADING).addGroup(layout.createSequentialGroup().addComponent(jPanel8, -2, -1, -2).addPreferredGap(ComponentPlacement.RELATED).addGroup(layout.createParallelGroup(Alignment.LEADING).addComponent(User, -2, 101, -2).addComponent(Burden, -2, -1, -2).addComponent(Descriptor, -2, 101, -2).addComponent(Stage, -2, 101, -2).addComponent(Type, -2, 101, -2).addComponent(SubType, -2, 101, -2))).addComponent(jPanel1, -2, -1, -2)).addGap(0, 0, Short.MAX_VALUE)).addComponent(jScrollPane1, -2, 0, Short.MAX_VALUE));
+        layout.setHorizontalGroup(layout.createParallelGroup(Alignment.LEADING).addGroup(layout.createSequentialGroup().addGroup(layout.createParallelGroup(Alignment.LEADING).addGroup(layout.createSequentialGroup().addComponent(jPanel8, GroupLayout.PREFERRED_SIZE, GroupLayout.DEFAULT_SIZE, GroupLayout.PREFERRED_SIZE).addPreferredGap(ComponentPlacement.RELATED).addGroup(layout.createParallelGroup(Alignment.LEADING).addComponent(User, GroupLayout.PREFERRED_SIZE, 101, GroupLayout.PREFERRED_SIZE).addComponent(Burden, GroupLayout.PREFERRED_SIZE, GroupLayout.DEFAULT_SIZE, GroupLayout.PREFERRED_SIZE).addComponent(Descriptor, GroupLayout.PREFERRED_SIZE, 101, GroupLayout.PREFERRED_SIZE).addComponent(Stage, GroupLayout.PREFERRED_SIZE, 101, GroupLayout.PREFERRED_SIZE).addComponent(Type, GroupLayout.PREFERRED_SIZE, 101, GroupLayout.PREFERRED_SIZE).addComponent(SubType, GroupLayout.PREFERRED_SIZE, 101, GroupLayout.PREFERRED_SIZE))).addComponent(jPanel1, GroupLayout.PREFERRED_SIZE, GroupLayout.DEFAULT_SIZE, GroupLayout.PREFERRED_SIZE)).addGap(0, 0, Short.MAX_VALUE)).addComponent(jScrollPane1, GroupLayout.PREFERRED_SIZE, 0, Short.MAX_VALUE));
         layout.linkSize(SwingConstants.HORIZONTAL, new Component[] {Burden, Descriptor, Stage, SubType, Type, User});
 
-        layout.setVerticalGroup(layout.createParallelGroup(Alignment.LEADING).addGroup(layout.createSequentialGroup().addComponent(jPanel1, -2, -1, -2).addPreferredGap(ComponentPlacement.RELATED).addGroup(layout.createParallelGroup(Alignment.LEADING, false).addGroup(layout.createSequentialGroup().addComponent(Type, -2, -1, -2).addGap(0, 0, 0).addComponent(SubType, -2, -1, -2).addGap(0, 0, 0).addComponent(Descriptor, -2, -1, -2).addGap(0, 0, 0).addComponent(Burden, -2, -1, -2).addGap(0, 0, 0).addComponent(Stage, -2, -1, -2).addGap(6, 6, 6).addComponent(User, -2, -1, -2)).addComponent(jPanel8, -1, -1, Short.MAX_VALUE)).addPreferredGap(ComponentPlacement.RELATED).addComponent(jScrollPane1, -1, 233, Short.MAX_VALUE)));
+        layout.setVerticalGroup(layout.createParallelGroup(Alignment.LEADING).addGroup(layout.createSequentialGroup().addComponent(jPanel1, GroupLayout.PREFERRED_SIZE, GroupLayout.DEFAULT_SIZE, GroupLayout.PREFERRED_SIZE).addPreferredGap(ComponentPlacement.RELATED).addGroup(layout.createParallelGroup(Alignment.LEADING, false).addGroup(layout.createSequentialGroup().addComponent(Type, GroupLayout.PREFERRED_SIZE, GroupLayout.DEFAULT_SIZE, GroupLayout.PREFERRED_SIZE).addGap(0, 0, 0).addComponent(SubType, GroupLayout.PREFERRED_SIZE, GroupLayout.DEFAULT_SIZE, GroupLayout.PREFERRED_SIZE).addGap(0, 0, 0).addComponent(Descriptor, GroupLayout.PREFERRED_SIZE, GroupLayout.DEFAULT_SIZE, GroupLayout.PREFERRED_SIZE).addGap(0, 0, 0).addComponent(Burden, GroupLayout.PREFERRED_SIZE, GroupLayout.DEFAULT_SIZE, GroupLayout.PREFERRED_SIZE).addGap(0, 0, 0).addComponent(Stage, GroupLayout.PREFERRED_SIZE, GroupLayout.DEFAULT_SIZE, GroupLayout.PREFERRED_SIZE).addGap(6, 6, 6).addComponent(User, GroupLayout.PREFERRED_SIZE, GroupLayout.DEFAULT_SIZE, GroupLayout.PREFERRED_SIZE)).addComponent(jPanel8, GroupLayout.DEFAULT_SIZE, GroupLayout.DEFAULT_SIZE, Short.MAX_VALUE)).addPreferredGap(ComponentPlacement.RELATED).addComponent(jScrollPane1, GroupLayout.DEFAULT_SIZE, 233, Short.MAX_VALUE)));
         layout.linkSize(SwingConstants.VERTICAL, new Component[] {Burden, Descriptor, Stage, SubType, Type, User});
 
     }
@@ -794,9 +794,9 @@ public class Panel4T5GunMaker extends javax.swing.JPanel {
      * listed cases do nothing more, and any other name gets a "not done yet" line.
      */
     private void fillDetails(JComboBox<String> jcb) {
-        String string = jcb.getName();
+        String name = jcb.getName();
         jta.append(jcb.getName().toUpperCase()+" = "+jcb.getSelectedItem().toString() + GlobalVariables.CRLF);
-        switch(string){
+        switch(name){
             case "Type":
                 break;
             case "SubType":
@@ -810,7 +810,7 @@ public class Panel4T5GunMaker extends javax.swing.JPanel {
             case "Descriptor":
                 break;
             default:
-                jta.append(string + " not done yet");
+                jta.append(name + " not done yet");
                 break;
         }
     }
