@@ -66,8 +66,6 @@ public class AnyMenu extends JFrame {
 
     public static final Action aboutAction = new AbstractAction("About") {
         @Override   public void actionPerformed(ActionEvent e) {
-            boolean DEBUG = false;
-
             // The dialog is built once and reused, so its location is only set when it is created.
             if (dialog == null) {
                 dialog = new Dialog4About(new JFrame());
@@ -80,7 +78,6 @@ public class AnyMenu extends JFrame {
 
     public static final Action copyAction = new AbstractAction("Copy") {
         @Override   public void actionPerformed(ActionEvent e) {
-            boolean DEBUG = false;
 
         }
     };
@@ -103,8 +100,6 @@ public class AnyMenu extends JFrame {
 
     public static final Action exitAction = new AbstractAction("eXit") {
         @Override   public void actionPerformed(ActionEvent e) {
-            boolean DEBUG = false;
-
             // Exits the whole JVM, closing every open frame, not just this one.
             System.exit(0);
         }
@@ -170,29 +165,24 @@ public class AnyMenu extends JFrame {
 
     public static final Action hideAction = new AbstractAction("Hide") {
         @Override   public void actionPerformed(ActionEvent e) {
-            boolean DEBUG = false;
 
         }
     };
 
     public static final Action itemAction = new AbstractAction("Item") {
         @Override   public void actionPerformed(ActionEvent e) {
-            boolean DEBUG = false;
 
         }
     };
 
     public static final Action newAction = new AbstractAction("New") {
         @Override   public void actionPerformed(ActionEvent e) {
-            boolean DEBUG = false;
 
         }
     };
 
     public static final Action openAction = new AbstractAction("Open") {
         @Override   public void actionPerformed(ActionEvent e) {
-            boolean DEBUG = false;
-            
             DBPublic.CBView();
             // menu is assigned only in createTestMenu, and it serves as the parent for the dialog.
             jfc.showOpenDialog(menu);
@@ -201,7 +191,6 @@ public class AnyMenu extends JFrame {
 
     public static final Action pasteAction = new AbstractAction("Paste") {
         @Override   public void actionPerformed(ActionEvent e) {
-            boolean DEBUG = false;
 
         }
     };
@@ -282,7 +271,6 @@ public class AnyMenu extends JFrame {
     }
 
     public static void setJf(JFrame ajf) {
-        boolean DEBUG = false;
         AnyMenu.jf = ajf;
     }
 
@@ -443,7 +431,7 @@ public class AnyMenu extends JFrame {
         this();
         ajf.setName(name);
 
-        jf = (JFrame) ajf;
+        jf = ajf;
     }
 
     @Override

@@ -28,8 +28,6 @@ public class MyJTable extends JPanel {
     public Object[] stripDupesFromCol(String[][] data, int col) {
             // Works on all as left by the last getDataFromFile call. It needs a header
             // plus at least one data row, and col must exist in every row.
-            Boolean DEBUG = false;
-            if (DEBUG){}
             
         sectors = new ArrayList();
         //first line contains column names
@@ -61,8 +59,6 @@ public class MyJTable extends JPanel {
     }
     
     public String getFileName() {
-        Boolean DEBUG = false;
-        if (DEBUG){}
         return this.fileName; 
     }
      @Override
@@ -71,8 +67,6 @@ public class MyJTable extends JPanel {
     }
     
     public void setFileName(String name) {
-        Boolean DEBUG = false;
-        if (DEBUG){}        
         getFileName();
         this.fileName = name;
     }
@@ -95,8 +89,6 @@ public class MyJTable extends JPanel {
                 col.sizeWidthToFit();
             }
             jt.doLayout();
-            Boolean DEBUG = false;
-            if (DEBUG) {}
             JScrollPane jsp = new JScrollPane(jt);
             return jsp;        
         } catch(Exception e) {
@@ -109,8 +101,6 @@ public class MyJTable extends JPanel {
      * loaded.
      */
     public Class<?> getColumnClass(int c) {
-        Boolean DEBUG = false;
-        if (DEBUG){}
         return all[0][c].getClass();
     }
     
@@ -145,23 +135,21 @@ public class MyJTable extends JPanel {
                 lines[0] = al.get(0).toString();
                 //fields are wrapped in quotes and separated by ",".
                 max = lines[0].split("\",\"").length;
-                all = (String[][])null;
+                all = null;
                 all = new String[linecount][max];
 
                 for (int i = 0; i < linecount; i++) {
                     lines[i] = al.get(i).toString();
 
-                    parts = (String[]) lines[i].split("\",\"");
+                    parts = lines[i].split("\",\"");
                     for (int j = 0; j < parts.length; j++) {
                         // Removes every quote character, including quotes inside a value.
                         all[i][j] = parts[j].replace("\"","");
                     }
                 }  
-                Boolean DEBUG = false;
-                if (DEBUG){}
                 return all;
         } catch(Exception e) {
-                return (String[][])null ;        
+                return null;
         }
     }
 

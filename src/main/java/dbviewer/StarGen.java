@@ -426,8 +426,6 @@ public class StarGen
      */
     public static void printStellarData()
         {
-        boolean DEBUG = false;
-
         int num = 0;
 
         String itsorbit = null;
@@ -530,12 +528,8 @@ public class StarGen
                     // THERE IS NO DEFAULT CONDITION
                     }// case
 
-                String trim;
-
-                trim = size.trim();
-                size = trim;
-                trim = type.trim();
-                type = trim;
+                size = size.trim();
+                type = type.trim();
 
                 Panel4StarGen.jta.append("" + space + Panel4StarGen.star[i] + Panel4StarGen.CRLF);
 
@@ -801,8 +795,6 @@ public class StarGen
      */
     public static String findZones()
         {
-        boolean DEBUG = false;
-
         lines = Panel4StarGen.jta.getText().split(Panel4StarGen.CRLF);
         string = "";
         for (int i = 0; i < lines.length; i++)
@@ -971,8 +963,6 @@ public class StarGen
      */
     public static void showOrbitData()
         {
-        boolean DEBUG = false;
-
         Panel4StarGen.jta.setText("");
         printStellarData();
 
@@ -1390,7 +1380,6 @@ public class StarGen
      */
     private static void placeComponents(int i, int startsat)
         {
-        boolean DEBUG = false;
         int orbitso = 20;
         String num;
         String gg;
@@ -1591,7 +1580,6 @@ public class StarGen
      */
     private static String getRandomMoons(int orb)
         {
-        boolean DEBUG = false;
         orbitdata = Orbit;
         int moons = 0;
         try
@@ -1650,7 +1638,6 @@ public class StarGen
      */
     private static String getMoonUWP(String world, int orbit)
         {
-        boolean DEBUG = false;
         String starport = "Y";
         String size = "0";
         String atmosphere = "0";
@@ -2615,7 +2602,6 @@ public class StarGen
 
     private static void printOrbits()
         {
-        boolean DEBUG = false;
         starCheck("Secondary", "Close");
         starCheck("Tertiary", "Close");
         for (int j = 0; j < Orbit.length; j++)
