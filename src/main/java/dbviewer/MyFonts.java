@@ -30,7 +30,7 @@ public class MyFonts extends Panel4 {
      * Current choice. It is only changed by the list listener, and the getters below return it.
      */
     public static String name = "Dialog";
-    public static int style = (int) Font.BOLD;
+    public static int style = Font.BOLD;
     public static int size = 8;
     private static Font font = new Font(name, style, size);
     private static DefaultListModel<String> dlm = new DefaultListModel<String>();
@@ -309,7 +309,7 @@ public class MyFonts extends Panel4 {
                 case "setStyle":
                     int num = 0;
                     if (!jList2.isSelectionEmpty()) {
-                        num = (int) jList2.getSelectedIndex();
+                        num = jList2.getSelectedIndex();
                         style = num;
                     }
                     break;
@@ -317,14 +317,14 @@ public class MyFonts extends Panel4 {
                     num = size;
                     if (!jList2.isSelectionEmpty()) {
                         // Inverse of the size list: index 0 gives 2, index 24 gives 50.
-                        num = (int) (jList2.getSelectedIndex() + 1) * 2;
+                        num = (jList2.getSelectedIndex() + 1) * 2;
                         size = num;                        
                     }
                     break;
                 case "setPosition":                    
                     if (!jList2.isSelectionEmpty()) {
                         // Index 0, 1, 2 becomes 0, 2, 4 (CENTER, LEFT, RIGHT).
-                        jTextField1.setHorizontalAlignment((int) jList2.getSelectedIndex() *2);
+                        jTextField1.setHorizontalAlignment(jList2.getSelectedIndex() *2);
                     }
                     break;    
             }

@@ -87,7 +87,7 @@ public class Pic2Ext {
                     jl.setSelectedIndex(i);
                     // startdir must be set before convertPics, because pic2ext reads from startdir
                     // rather than from its path argument.
-                    startdir = (String)jl.getSelectedValue();
+                    startdir = jl.getSelectedValue();
                     convertPics(startdir);
                 }
             }

@@ -122,14 +122,11 @@ public class UXP {
     public static String findBestOfMany(int max, String[] ra){
         /*Diagnostic output*/
         System.out.print(" highest = " + highest);
-        int a=0;
-        int number=0;
         for (int i=0;i<max;i++){
             if (ra[i].contains(" = " + highest)){
                 System.out.println(" on line " + i + ".  ");
                 // Every matching line is printed, and string keeps the last match.
                 string = ra[i];
-                number = i;
                 for (int j=0;j<6;j++)
                 {
                     String start = null;
@@ -173,7 +170,7 @@ public class UXP {
         else {
             i=(char)(i-55);
         }
-    return (int)i;
+    return i;
     }
     
     /**
