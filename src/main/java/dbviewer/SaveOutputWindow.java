@@ -43,11 +43,11 @@ public class SaveOutputWindow extends JFrame implements ActionListener {
     private static final String FSEP   = System.getProperty("file.separator");
     private static String fname           = "";
     /**
-     * stf and jcb are static, so every window shares one search field and one Exact box, and
+     * stf and cb4Exact are static, so every window shares one search field and one Exact box, and
      * searchFor reads them.
      */
     final static JTextField stf = new JTextField(20);
-    static JCheckBox jcb;
+    static JCheckBox cb4Exact;
     public static String getFname() {
         return fname;
     }
@@ -76,8 +76,7 @@ public class SaveOutputWindow extends JFrame implements ActionListener {
 */
     public static void main(String[] args)
     {
-        String  Words    = "Ready";
-        SaveOutputWindow sow          = new SaveOutputWindow();
+        new SaveOutputWindow();
     }
 
     /**
@@ -148,8 +147,8 @@ public class SaveOutputWindow extends JFrame implements ActionListener {
                 searchFor(stf.getText());
             }
         });
-        jcb = new JCheckBox("Exact");
-        jcb.setSelected(true);
+        cb4Exact = new JCheckBox("Exact");
+        cb4Exact.setSelected(true);
         JButton jb = new JButton("Search");
         jb.addActionListener(new ActionListener(){
             @Override
@@ -159,7 +158,7 @@ public class SaveOutputWindow extends JFrame implements ActionListener {
         });
         js.add(stf,BorderLayout.WEST);
         js.add(jb,BorderLayout.CENTER);
-        js.add(jcb,BorderLayout.EAST);
+        js.add(cb4Exact,BorderLayout.EAST);
         add(js,BorderLayout.SOUTH);
         // The window is already showing, so the rows added after that are laid out now.
         validate();
@@ -194,10 +193,8 @@ Creates a window that uses the given file chooser
 */
 
     public void saveIt(){
-        boolean DEBUG = false;
-        int ret;
         // Cancelling the dialog returns without writing anything.
-        if ((ret = DBViewer.jfc.showSaveDialog(DBViewer.jfc)) != JFileChooser.APPROVE_OPTION) return;
+        if (DBViewer.jfc.showSaveDialog(DBViewer.jfc) != JFileChooser.APPROVE_OPTION) return;
         String file = DBViewer.jfc.getSelectedFile().toString();
         DBViewer.jfc.setSelectedFile(new File(file));
         setTitle(file);
@@ -339,12 +336,12 @@ Returns the number of lines, always 1
             int num = 0;
             while ( (line=in.readLine())!=null ) {
                 num++;
-                if (jcb.isSelected()) {
+                if (cb4Exact.isSelected()) {
                     if (line.contains(text)) {
                         al.add(line);
                     }
                 } else {
-                    if (!jcb.isSelected()) {
+                    if (!cb4Exact.isSelected()) {
                         if (line.toLowerCase().contains(text.toLowerCase())) {
                             al.add(line);
                         }

@@ -52,7 +52,7 @@ class SaveOutputWindowTest {
         assertEquals("Aldor A788899-C" + NL, w[0].getText());
         // Enter in the field, Exact unticked: the match ignores case.
         SwingUtilities.invokeAndWait(() -> {
-            SaveOutputWindow.jcb.setSelected(false);
+            SaveOutputWindow.cb4Exact.setSelected(false);
             SaveOutputWindow.stf.postActionEvent();
         });
         assertEquals("Aldor A788899-C" + NL + "aldor moon" + NL, w[0].getText());
