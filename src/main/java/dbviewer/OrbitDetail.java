@@ -41,7 +41,7 @@ public class OrbitDetail extends JPanel {
     String txt = "";
     
     int[] starorbit = new int[numstars]; // the orbit of each star in the listed order
-    int orb = 0, o = 0;
+    int orb = 0, star = 0;
     private static final Logger LOG = Logger.getLogger(OrbitDetail.class.getName());
     private static JPanel jp;
     private static JFrame jf;
@@ -156,7 +156,7 @@ public class OrbitDetail extends JPanel {
      * recurses until it reaches a slot of star 0 that compares equal to "".
      */
     private int addBody(String body) {
-            System.out.println(body+" @ "+orb+" = star = "+o);
+            System.out.println(body+" @ "+orb+" = star = "+star);
             
             if (orb > -1) {
                 orb++;
@@ -177,13 +177,13 @@ public class OrbitDetail extends JPanel {
     }
     
     /**
-     * Steps past the current orbit of star o if it is taken. An orb beyond the table resets to 0,
+     * Steps past the current orbit of the current star if it is taken. An orb beyond the table resets to 0,
      * and strings other than the four listed are ignored.
      */
     private void addOther(String str) {// <editor-fold desc="bodies other than MW">
                 
-            if (orb < orbits[o].length) {
-                if (orbits[o][orb][0] != "") {
+            if (orb < orbits[star].length) {
+                if (orbits[star][orb][0] != "") {
                     orb++;
                 }
                 switch (str) {
