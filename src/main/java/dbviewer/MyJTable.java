@@ -135,7 +135,6 @@ public class MyJTable extends JPanel {
                 lines[0] = al.get(0).toString();
                 //fields are wrapped in quotes and separated by ",".
                 max = lines[0].split("\",\"").length;
-                all = null;
                 all = new String[linecount][max];
 
                 for (int i = 0; i < linecount; i++) {

@@ -16,7 +16,6 @@ public class ConflictMethods {
      * presets the second faction.
      */
     static void newGame(){
-        boolean DEBUG = false;
         Panel4Conflict.dlm.clear();
         for(i=0;i<(int) Panel4Conflict.sides.getValue();i++){
             Panel4Conflict.dlm.addElement("Side "+(i+1));
@@ -39,7 +38,6 @@ public class ConflictMethods {
      * nothing when no side is selected.
      */
     static void calcNumbers() {
-        boolean DEBUG = false;
         if (Panel4Conflict.jList1.getSelectedIndex()!=-1){
             int side=Panel4Conflict.jList1.getSelectedIndex();
             Faction fac=Panel4Conflict.factions[side];
@@ -84,7 +82,6 @@ public class ConflictMethods {
     }
     
     static void showIt(){
-        boolean DEBUG = false;
         int side=Panel4Conflict.jList1.getSelectedIndex();
         Faction fac=Panel4Conflict.factions[side];
         Panel4Conflict.factions[side] = fac;
@@ -155,7 +152,6 @@ public class ConflictMethods {
 
     static void listChange() {
         /* called when list item is changed */
-        boolean DEBUG = false;
     }
     
     static void buttonClick(int number){
@@ -168,13 +164,11 @@ public class ConflictMethods {
     }
     
     private static Faction getFaction(int num){
-        boolean DEBUG = false;
         return Panel4Conflict.factions[num];
     }
     
     /* debug method */
     static void showFactions(){
-        boolean DEBUG = false;
         int num=(int) Panel4Conflict.sides.getValue();
         // Sized from the spinner, keeping every existing faction.
         Panel4Conflict.factions=java.util.Arrays.copyOf(Panel4Conflict.factions, num);
@@ -183,12 +177,10 @@ public class ConflictMethods {
     
     /* debug method */
     static void showFaction(int i){
-        boolean DEBUG = false;
         Faction fac=Panel4Conflict.factions[i];
     }
     
     static void setFaction(int i){
-        boolean DEBUG = false;
         Faction fac=Panel4Conflict.factions[i];
         fac.setSide("Faction "+(i+1));
         Panel4Conflict.factions[i]=fac;

@@ -53,13 +53,11 @@ public class Frame4Careers extends JFrame{
     
     @Override
     public void setTitle(String name) {
-        boolean DEBUG = false;
         super.setTitle(name);
     }
 
     /** Creates a new instance of Frame4Careers */
     public Frame4Careers() {
-        boolean DEBUG = false;
         setDefaultCloseOperation(HIDE_ON_CLOSE);
         setBounds(200, 0, 420, 600);
         setLayout(new BorderLayout());

@@ -43,7 +43,6 @@ public class Frame4DBView extends JFrame implements Serializable{
      * and coloured.
      */
     public Frame4DBView() {
-        boolean DEBUG = false;
         jf1 = new JFrame();
         // Throws NullPointerException when nothing is selected in DBViewer's list.
         title = DBViewer.jList1.getSelectedValue().toString();
@@ -57,7 +56,6 @@ public class Frame4DBView extends JFrame implements Serializable{
         jf1.addComponentListener(new ComponentAdapter() {
 
             public void componentResized(ComponentEvent e) {
-                boolean DEBUG = false;
             }
         });
         jf1.setLayout(new BorderLayout());
@@ -90,7 +88,6 @@ public class Frame4DBView extends JFrame implements Serializable{
      * be read.
      */
     private String[] loadFromFile(String sel) {
-        boolean DEBUG = false;
         String[] strings = new String[0];
         try {
             try (FileReader file = new FileReader(sel)) {
@@ -102,7 +99,6 @@ public class Frame4DBView extends JFrame implements Serializable{
                 }
             }
         } catch (IOException e) {
-            DEBUG = false;
         }
         if (strings.length > 0) {
             for (int i = 0; i < strings.length; i++) {

@@ -131,7 +131,6 @@ public class Panel4Batch extends Panel4 {
 	 * on disk.
 	 */
 	private void jComboBox1ActionPerformed(final java.awt.event.ActionEvent evt) {
-		final boolean DEBUG = false;
 		jta.setText("");
 		f = jComboBox1.getSelectedItem().toString();
 		jfc.setSelectedFile(new File(f));

@@ -249,8 +249,6 @@ public class Panel4Imperium extends Panel4 {
             label.addMouseListener(new MouseAdapter() {
                 @Override
                 public void mouseClicked(MouseEvent e) {
-                    boolean DEBUG = false;
-
                     previoustext = sow.getText();
                     jsp.setVisible(false);
                     // The jump panel is built on the first click and reused after that.
@@ -318,7 +316,6 @@ public class Panel4Imperium extends Panel4 {
      */
     public Panel4Imperium(String title) {
         this();
-        boolean DEBUG = false;
         f4Imp.setTitle(title);
         p4Imp.setName(title);
     }
@@ -327,7 +324,6 @@ public class Panel4Imperium extends Panel4 {
      * Adds item only if no existing entry's text equals it, so repeated calls leave one copy.
      */
     private void addNoDupes(JComboBox<String> jcb, String item) {
-        boolean DEBUG = false;
         ComboBoxModel<String> cbm = jcb.getModel();
         boolean found = false;
 
@@ -347,7 +343,6 @@ public class Panel4Imperium extends Panel4 {
      * non-empty name.
      */
     public static void readSectors(String[] sectorNames, String sectorname) {
-        boolean DEBUG = false;
         File file = new File(GlobalVariables.T5 + "/CSV/uwp-sector");
         sectorNames = new String[GlobalMethods.countLines(file)];
         read2Combo(sectorNames, file.toString(), 1);
@@ -399,7 +394,6 @@ public class Panel4Imperium extends Panel4 {
      * With an empty name, the full list set first is replaced at the end by an empty sorted list.
      */
     public static void readSubSectors(String sectorName) {
-        boolean DEBUG = false;
         File file = new File(GlobalVariables.T5 + "/CSV/uwp-subsec");
         subsectors = new String[GlobalMethods.countLines(file)];
         read2Combo(subsectors, GlobalVariables.T5 + "/CSV/uwp-subsec", 1);
@@ -466,7 +460,6 @@ public class Panel4Imperium extends Panel4 {
      * quote.
      */
     public static void read2Combo(String lines[], String filename, int sub) {
-        boolean DEBUG = false;
         try {
             File f = new File(filename);
             BufferedReader in = new BufferedReader(new FileReader(f));
