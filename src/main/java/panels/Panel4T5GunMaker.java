@@ -33,6 +33,10 @@ public class Panel4T5GunMaker extends javax.swing.JPanel {
      * tl is the TL computed by calcTL; btl is the extra TL of the burden last rolled or picked.
      */
     private static int tl,btl;
+    /**
+     * The TL modifier of each burden entry, in the order of the Burden list.
+     */
+    private static final int[] BURDEN_TL = {1, 2, 3, 3, 0, 0, 0, 0, 1, 0, 1, 2, 1};
     private static DefaultComboBoxModel<String> subtypemodel;
     private static DefaultComboBoxModel<String> descriptormodel;
     /**
@@ -462,51 +466,8 @@ public class Panel4T5GunMaker extends javax.swing.JPanel {
 
     private void randomBurdenMouseClicked(MouseEvent evt) {                                          
         burden = (int) (Math.random()*Burden.getModel().getSize());
-        // Maps the rolled burden index to a TL modifier kept in btl. The roll gives 0..12 for 13
-        // burden entries, and case n holds the modifier of entry n-1.
-        switch(burden+1){
-            case 1:
-                btl = 1;
-                break;
-            case 2:
-                btl = 2;
-                break;
-            case 3:
-                btl = 3;
-                break;
-            case 4:
-                btl = 3;
-                break;
-            case 5:
-                btl = 0;
-                break;
-            case 6:
-                btl = 0;
-                break;
-            case 7:
-                btl = 0;
-                break;
-            case 8:
-                btl = 0;
-                break;
-            case 9:
-                btl = 1;
-                break;
-            case 10:
-                btl = 0;
-                break;
-            case 11:
-                btl = 1;
-                break;
-            case 12:
-                btl = 2;
-                break;
-            case 13:
-                btl = 1;
-                break;
-            default:
-                break;
-        }
+        // The rolled burden index picks its TL modifier, kept in btl.
+        btl = BURDEN_TL[burden];
         Burden.setSelectedIndex(burden);
         // calcTL, reached through randomStageMouseClicked, shows the same sum again.
         TL.setText(""+(tl+btl));
@@ -516,9 +477,9 @@ public class Panel4T5GunMaker extends javax.swing.JPanel {
 
     private void BurdenMouseClicked(MouseEvent evt) {                                    
         // Rolls a stage first so calcTL recomputes TL from the current subtype and descriptor
-        // before the user box is reset. A burden picked by hand brings its modifier, the one the
-        // roll's switch gives the same entry.
-        btl = new int[]{1, 2, 3, 3, 0, 0, 0, 0, 1, 0, 1, 2, 1}[Burden.getSelectedIndex()];
+        // before the user box is reset. A burden picked by hand brings its modifier, as a rolled one
+        // does.
+        btl = BURDEN_TL[Burden.getSelectedIndex()];
         randomStageMouseClicked(evt);
         StageMouseClicked(evt);
         fillDetails(Burden);
