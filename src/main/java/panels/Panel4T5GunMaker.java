@@ -756,7 +756,7 @@ public class Panel4T5GunMaker extends javax.swing.JPanel {
      */
     private void fillDetails(JComboBox<String> jcb) {
         String name = jcb.getName();
-        jta.append(jcb.getName().toUpperCase()+" = "+jcb.getSelectedItem().toString() + GlobalVariables.CRLF);
+        jta.append(name.toUpperCase()+" = "+jcb.getSelectedItem().toString() + GlobalVariables.CRLF);
         switch(name){
             case "Type":
                 break;
