@@ -258,9 +258,7 @@ public class GlobalMethods
                 }
             }
             int line = 0;
-            int j = col;
-            if (j > tabledata.length)
-                j = tabledata.length;
+            int j;
             for (j = col; j < tabledata.length; j += cols)
             {
                 if (value.equals(tabledata[j]))

@@ -40,7 +40,6 @@ public class GlobalMethods {
 
   public static Object[] getCSVTable(File f) {
     String[] lines, strings = null;
-    int num = 0;
 
     ArrayList al = new ArrayList();
     lines = getLinesFromFile(f);
@@ -54,12 +53,7 @@ public class GlobalMethods {
 
       }
       al.add(strings);
-      num++;
     }
-
-    int rows = countLines(f);
-    int len = strings.length * lines.length;
-    int cols = len / rows;
 
     return al.toArray();
   }
@@ -208,10 +202,7 @@ public class GlobalMethods {
         }
       }
       int line = 0;
-      int j = col;
-      if (j > tabledata.length) {
-        j = tabledata.length;
-      }
+      int j;
       for (j = col; j < tabledata.length; j += cols) {
 
         if (value.equals(tabledata[j])) {
