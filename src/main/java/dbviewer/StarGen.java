@@ -994,8 +994,7 @@ public class StarGen
                 orbitdata = Orbit;
                 if ((i + 3) < max2)
                     {
-                    String string2 = txt[i + 1].substring(0, 2).trim();
-                    int num = Integer.parseInt(string2);
+                    int num = Integer.parseInt(txt[i + 1].substring(0, 2).trim());
                     try
                         {
                         orbitdata[num] = txt[i + 3];
