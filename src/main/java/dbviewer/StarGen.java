@@ -1813,7 +1813,7 @@ public class StarGen
                     {
                     if (results[i - 1] == results[i])
                         {
-                        results[i] = "" + (((Integer) results[i]).intValue() + 1);
+                        results[i] = "" + ((Integer) results[i] + 1);
                         }
                     }
                 }
