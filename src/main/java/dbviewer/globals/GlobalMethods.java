@@ -1541,7 +1541,7 @@ public class GlobalMethods
                 career = Panel4T5Locator.jcb4Career.getSelectedItem().toString(),
                 terms = "" + Panel4T5Locator.js4Terms.getValue(), upp = Panel4T5Locator.jtf4UPP.getText();
         // Each term adds four years to a starting age of 18, so 3 terms give 30.
-        int age = 18 + ((Integer) Panel4T5Locator.js4Terms.getValue()).intValue() * 4;
+        int age = 18 + (Integer) Panel4T5Locator.js4Terms.getValue() * 4;
         // Careers starting with "-" skip the counter fields and take the career text from the word
         // field instead.
         if (career.startsWith("-"))
