@@ -338,7 +338,7 @@ public class Panel4Batch extends Panel4 {
 					}
 				}
 			}
-			jta.append(String.format("%d files" + CRLF, Integer.valueOf(count)));
+			jta.append(String.format("%d files" + CRLF, count));
 			jta.append(GlobalMethods.comment("=", 30));
 		} catch (final Exception e) {
 			System.out.println(" = " + e);

@@ -82,7 +82,7 @@ public class Panel4ComboSpinner extends Panel4
 		private GroupLayout.SequentialGroup rowsV;
 
 		private void jSpinner1StateChanged(ChangeEvent evt) {
-			int num = ((Integer)jSpinner1.getValue()).intValue();
+			int num = (Integer) jSpinner1.getValue();
 			// Rows from the previous change leave the panel and its layout groups.
 			if (p4cl != null)
 				for (Panel4ComboLabel row : p4cl)
