@@ -22,7 +22,7 @@ public class Panel4Squadrons extends Panel4 {
 		initComponents();
 		// The cast holds because the spinner model is built from Integer values. It starts at 1,
 		// so one tab is built.
-		tabs = ((Integer) jSpinner1.getValue()).intValue();
+		tabs = (Integer) jSpinner1.getValue();
 
 		tab = new Panel4Squadron[tabs];
 
@@ -79,7 +79,7 @@ public class Panel4Squadrons extends Panel4 {
 
 	private void jSpinner1StateChanged(javax.swing.event.ChangeEvent evt) {
 
-		int num = ((Integer) jSpinner1.getValue()).intValue();
+		int num = (Integer) jSpinner1.getValue();
 		// Every change rebuilds all tabs, so earlier squadron panels and their contents are
 		// dropped. A value of 0 leaves no tabs.
 		jtp.removeAll();
