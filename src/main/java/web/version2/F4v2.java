@@ -138,12 +138,12 @@ public class F4v2 extends Frame4 {
         layout.setHorizontalGroup(layout.createParallelGroup(GroupLayout.Alignment.LEADING)
             .addGap(0, 400, Short.MAX_VALUE)
             .addGroup(layout.createParallelGroup(GroupLayout.Alignment.LEADING)
-                .addComponent(jPanel1, GroupLayout.DEFAULT_SIZE, -1, Short.MAX_VALUE))
+                .addComponent(jPanel1, GroupLayout.DEFAULT_SIZE, GroupLayout.DEFAULT_SIZE, Short.MAX_VALUE))
         );
         layout.setVerticalGroup(layout.createParallelGroup(GroupLayout.Alignment.LEADING)
             .addGap(0, 300, Short.MAX_VALUE)
             .addGroup(layout.createParallelGroup(GroupLayout.Alignment.LEADING)
-                .addComponent(jPanel1, GroupLayout.DEFAULT_SIZE, -1, Short.MAX_VALUE))
+                .addComponent(jPanel1, GroupLayout.DEFAULT_SIZE, GroupLayout.DEFAULT_SIZE, Short.MAX_VALUE))
         );
 
         // Sizes the frame to the preferred sizes, so the content pane starts at about 400 by 300.
@@ -303,7 +303,7 @@ public class F4v2 extends Frame4 {
               // row shorter than the separator throws here.
               end += lens[k];
               if(k<lens.length-1)     end += 1;
-              parts[k] = new String(line.substring(start,end).trim());
+              parts[k] = line.substring(start,end).trim();
               start = end;
             }
 
@@ -382,9 +382,9 @@ public class F4v2 extends Frame4 {
             }
 
             // 4.  Star types A, F and G are extremely rare with star sizes II and III
-            String[] cols = {"A","F","G"};
-            for(int k=0;k<cols.length;k++) {
-              String star = cols[k];
+            String[] types = {"A","F","G"};
+            for(int k=0;k<types.length;k++) {
+              String star = types[k];
               if(parts[13].contains(star)) {
                 if((parts[13] + " ").matches(".*" + star + "[0-9] III? .*")) {
                   fix = "4. Star types A, F and G are extremely rare with star sizes II and III: change star size to V.";
@@ -505,7 +505,7 @@ public class F4v2 extends Frame4 {
               if (k < lens.length - 1) {
                 end += 1;
               }
-              parts[k] = new String(line.substring(start, end).trim());
+              parts[k] = line.substring(start, end).trim();
               start = end;
             }
 
@@ -550,9 +550,9 @@ public class F4v2 extends Frame4 {
             }
 
             // 4.  Star types A, F and G are extremely rare with star sizes II and III
-            String[] cols = {"A", "F", "G"};
-            for (int k = 0; k < cols.length; k++) {
-              String star = cols[k];
+            String[] types = {"A", "F", "G"};
+            for (int k = 0; k < types.length; k++) {
+              String star = types[k];
               if (parts[13].contains(star)) {
                 if ((parts[13] + " ").matches(".*" + star + "[0-9] III? .*")) {
                   fix = "4. Star types A, F and G are extremely rare with star sizes II and III: change star size to V.";
