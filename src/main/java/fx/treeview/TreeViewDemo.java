@@ -61,8 +61,7 @@ public class TreeViewDemo extends Application {
         // newVal is null when the selection is cleared, and the label then keeps its previous
         // text.
         if (newVal != null) {
-          String path = "";
-          path = newVal.getValue();
+          String path = newVal.getValue();
           // walk up to the root, prefixing each ancestor
           for (TreeItem<String> tmp = newVal.getParent(); tmp != null; tmp = tmp.getParent()) {
             // Prepending keeps the root first, so selecting World gives "Spinward Marches -> C

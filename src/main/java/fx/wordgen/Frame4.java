@@ -82,7 +82,7 @@ public class Frame4 extends JFrame {
    * This method is called from within the constructor to initialize the form.
    */
   private void initComponents() {
-    setBackground(new java.awt.Color(0, 0, 0));
+    setBackground(Color.black);
 
     pack();
   }
@@ -130,7 +130,7 @@ public class Frame4 extends JFrame {
     // One bracketed entry per top-level component, each followed by a line break.
     for(int i=0;i<comps.length;i++)
       msg+="["+comps[i].toString()+"]"+dbviewer.globals.GlobalVariables.CRLF;
-    return msg+""+getClass().getName()+"[]";
+    return msg+getClass().getName()+"[]";
   }
 
 }

@@ -49,7 +49,7 @@ public class GlobalMethods {
     for (int i = 0; i < lines.length; i++) {
       strings = stripCSV(lines[i]);
       for (int j = 0; j < strings.length; j++) {
-        System.out.println(" = " + strings[j].toString());
+        System.out.println(" = " + strings[j]);
 
       }
       al.add(strings);
@@ -89,7 +89,7 @@ public class GlobalMethods {
         }
 
       } else {
-        JOptionPane.showMessageDialog(jta, "" + table[0].toString());
+        JOptionPane.showMessageDialog(jta, table[0]);
       }
     }
   }
@@ -304,7 +304,7 @@ public class GlobalMethods {
     for (int i = 1; i < Integer.parseInt(table[0]) + 1; i++) {
       reply += "\t" + table[i].toUpperCase();
     }
-    return reply += CRLF;
+    return reply + CRLF;
   }
 
   public static int getLongestLine(File f) {
@@ -328,11 +328,6 @@ public class GlobalMethods {
   }
 
   public static void printLoop(Object[] strings, String title) {
-    if (strings != null) {
-      int num = strings.length;
-      for (int i = 0; i < num; i++) {
-      }
-    }
   }
 
   public static String morsePrint(String[] strings) {
@@ -421,9 +416,6 @@ public class GlobalMethods {
     int num = strings.length;
     strings[0] = strings[0].replace("\"", "");
     strings[num - 1] = strings[num - 1].replace("\"", "");
-    for (int i = 0; i < num; i++) {
-
-    }
     return strings;
   }
 
@@ -577,7 +569,7 @@ public class GlobalMethods {
     for (int i = 0; i < num; i++) {
       string += comm;
     }
-    return string += CRLF;
+    return string + CRLF;
   }
 
   /**
@@ -877,13 +869,10 @@ public class GlobalMethods {
    * @return number of lines
    */
   public static int countLines(JTextArea jta) {
-    int num = 0;
     String string = jta.getText();
     // split drops trailing empty pieces, so text ending in a break counts the same as without it,
     // and empty text counts 1.
     String[] strings = string.split(CRLF);
-    for (int i = 0; i < jta.getLineCount() - 1; i++) {
-    }
     return strings.length;
   }
 
