@@ -73,7 +73,7 @@ public class GlobalMethods
             strings = stripCSV(lines[i]);
             for (int j = 0; j < strings.length; j++)
             {
-                System.out.println(" = " + strings[j].toString());
+                System.out.println(" = " + strings[j]);
             }
             al.add(strings);
         }
@@ -88,14 +88,11 @@ public class GlobalMethods
 
     public static void saveT5(Component jpan)
     {
-        File f = null;
-        f = new File(Panel4T5CounterMaker.title + ".gif");
-
         if ("Temp".equals(Panel4T5CounterMaker.title))
             Panel4T5CounterMaker.title = Panel4T5CounterMaker.jLabel13.getText().trim();
         // The image goes to the system path, then the selected system, then the title with ".gif":
         // the name savePic or grabComponentAs was given, else the name on jLabel13.
-        f = new File((Panel4T5Locator.getSysPath()) + FS + (Panel4T5Locator.jcb4Sys.getSelectedItem().toString().trim())
+        File f = new File((Panel4T5Locator.getSysPath()) + FS + (Panel4T5Locator.jcb4Sys.getSelectedItem().toString().trim())
                 + FS + Panel4T5CounterMaker.title + ".gif");
         try
         {
@@ -162,7 +159,7 @@ public class GlobalMethods
             }
             else
             {
-                JOptionPane.showMessageDialog(jta, "" + table[0].toString());
+                JOptionPane.showMessageDialog(jta, table[0]);
             }
         }
     }
@@ -315,16 +312,14 @@ public class GlobalMethods
             System.out.print("\t" + Thread.currentThread().getStackTrace()[1].getMethodName());
             System.out.print("dir = " + dir);
         }
-        String[] f = FindExtensions.listFiles(new File(dir));
-        return f;
+        return FindExtensions.listFiles(new File(dir));
 
     }
 
     public static String[] getExtensions(String dir)
     {
-        String[] strings = FindExtensions.listExtensions(
+        return FindExtensions.listExtensions(
                 getDirContents(dir));
-        return strings;
 
     }
 
@@ -1028,7 +1023,7 @@ public class GlobalMethods
             String[] table = tables[j];
             String name = names[j];
             jta.setText("");
-            int num = Integer.parseInt(table[0].toString());
+            int num = Integer.parseInt(table[0]);
             for (int i = 1; i < table.length; i++)
             {
                 // Every cell is quoted. A comma follows every cell except the last, and the line
@@ -1354,7 +1349,7 @@ public class GlobalMethods
         }
         catch (NumberFormatException e)
         {
-            return "" + (x = -1);
+            return "-1";
         }
 
     }
@@ -1504,7 +1499,6 @@ public class GlobalMethods
             // 2d6 gives 2 to 12, so each characteristic is one character, 2 to 9 or A to C. The
             // result is always six characters long.
             upp = GlobalMethods.toHex(GlobalMethods.roll2d());
-            GlobalMethods.fromHex(upp);
             switch (Panel4T5Locator.jcb4Career.getSelectedItem().toString())
             {
             case "Noble":
@@ -1574,7 +1568,7 @@ public class GlobalMethods
             // leaves the field empty.
             if (st.length() > 2)
             {
-                Panel4T5CounterMaker.t18.setText(st.substring(3) + "");
+                Panel4T5CounterMaker.t18.setText(st.substring(3));
             }
             Panel4T5CounterMaker.X.doClick();
             Panel4T5CounterMaker.X.doClick();
