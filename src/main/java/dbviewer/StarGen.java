@@ -684,8 +684,6 @@ public class StarGen
                     Panel4StarGen.col++;
                     }
 
-                int cols = 0;
-                String[] tables = null;
                 // and have a workspace for STAR GENERATION
                 switch (size)
                     {
@@ -693,44 +691,28 @@ public class StarGen
                 // 0. This matches the first row of each grid in Zones.
                 case "Ia":
                     begin = 1;
-                    cols = Panel4StarGen.supergiantscols;
-                    tables = Panel4StarGen.supergiants;
                     break;
                 case "Ib":
                     begin = 1;
-                    cols = Panel4StarGen.weakersupergiantscols;
-                    tables = Panel4StarGen.weakersupergiants;
                     break;
                 case "II":
                     begin = 1;
-                    cols = Panel4StarGen.brightgiantscols;
-                    tables = Panel4StarGen.brightgiants;
                     break;
                 case "III":
                     begin = 1;
-                    cols = Panel4StarGen.giantscols;
-                    tables = Panel4StarGen.giants;
                     break;
                 case "IV":
                     begin = 0;
-                    cols = Panel4StarGen.subgiantscols;
-                    tables = Panel4StarGen.subgiants;
                     break;
                 case "V":
                     begin = 0;
-                    cols = Panel4StarGen.mainsequencecols;
-                    tables = Panel4StarGen.mainsequence;
                     break;
                 case "VI":
                     begin = 0;
-                    cols = Panel4StarGen.subdwarfscols;
-                    tables = Panel4StarGen.subdwarfs;
                     break;
                 case "VII":
                 case "D":
                     begin = 0;
-                    cols = Panel4StarGen.whitedwarfscols;
-                    tables = Panel4StarGen.whitedwarfs;
                     break;
                 default:
                     break;
@@ -881,7 +863,6 @@ public class StarGen
             }// switch
         // ==========================
         Panel4StarGen.startable = Panel4StarGen.startables[num];
-        int min = 1;
         int max = Integer.parseInt(Panel4StarGen.starcolumns);
         int col = 0;
 
@@ -1557,12 +1538,10 @@ public class StarGen
                 }
             }
         // planets fill what is left
-        int planets = 0;
         for (int j = startsat; j < orbitso; j++)
             {
             if (orbitdata[j] == null)
                 {
-                planets++;
                 orbitdata[j] = "Planet";
                 orbitfilled[j] = true;
                 }
@@ -1773,13 +1752,11 @@ public class StarGen
      */
     private static int calcOrbits(int moons)
         {
-        int[] rolls = new int[moons];
         int[] roll2s = new int[moons];
         Object[] results = new Object[moons];
         for (int i = 0; i < moons; i++)
             {
             int roll = Panel4StarGen.getRoll(2);
-            rolls[i] = roll;
             int roll2 = Panel4StarGen.getRoll(2);
             roll2s[i] = roll2;
             if (roll < 8)
@@ -1807,7 +1784,6 @@ public class StarGen
             try
                 {
                 Arrays.sort(results);
-                boolean done = false;
                 // moons sharing an orbit are moved one out
                 for (int i = 1; i < results.length; i++)
                     {
@@ -1935,7 +1911,6 @@ public class StarGen
         String thisdec = "";
         String thissize = "";
         String starorbit = "";
-        String name = "";
         switch (title)
             {
         case "Primary":
@@ -1944,7 +1919,6 @@ public class StarGen
             thisdec = "" + Panel4StarGen.dec[0];
             thissize = Panel4StarGen.primarysize;
             starorbit = Panel4StarGen.primaryorbit;
-            name = "Primary";
             break;
         case "Secondary":
             star = 1;
@@ -1952,7 +1926,6 @@ public class StarGen
             thisdec = "" + Panel4StarGen.dec[1];
             thissize = Panel4StarGen.secondarysize;
             starorbit = Panel4StarGen.secondaryorbit;
-            name = "Secondary";
             break;
         case "Tertiary":
             star = 2;
@@ -1960,7 +1933,6 @@ public class StarGen
             thisdec = "" + Panel4StarGen.dec[2];
             thissize = Panel4StarGen.tertiarysize;
             starorbit = Panel4StarGen.tertiaryorbit;
-            name = "Tertiary";
             break;
         default:
             break;
@@ -2113,7 +2085,6 @@ public class StarGen
                 {
                 if (i >= cols)
                     {
-                    int orbit = i / cols;
                     if (table[col].contains(".") | table[col].contains("_"))
                         {
                         useless++;
@@ -2317,7 +2288,6 @@ public class StarGen
      */
     private static void addGasGiants()
         {
-        boolean mt;
         ggs = Integer.parseInt(Panel4StarGen.gasgiantquantity);
         pbs = Integer.parseInt(Panel4StarGen.planetoidquantity);
         System.out.println("ggs = " + ggs);
@@ -2329,8 +2299,6 @@ public class StarGen
             boolean done;
             done = false;
 
-            mt = false;
-            int MT = 0;
             // calculate where the gg's sit
 
             min = 0;
@@ -2406,7 +2374,6 @@ public class StarGen
 
                 String msg = "";
                 msg += "" + leftover + " Leftover";
-                MT = 0;
                 int mini = 0, maxi = 0;
                 // find the span of the still empty orbits
                 for (int i = 0; i < max; i++)
@@ -2422,7 +2389,6 @@ public class StarGen
                             {
                             maxi = i;
                             }
-                        MT++;
                         }
                     }
                 int habitable = Integer.parseInt(getHabitableZone());
@@ -2505,12 +2471,10 @@ public class StarGen
     private static void addPlanets()
         {
         // every orbit still empty gets a planet
-        int num = 0;
         for (int i = 0; i < OrbitFilled.length; i++)
             {
             if (!OrbitFilled[i])
                 {
-                num++;
                 OrbitFilled[i] = true;
                 Orbit[i] = "Planet";
                 }
