@@ -88,7 +88,6 @@ public class ConflictMethods {
     }
     
     static void setColors(){
-        Color col=null;
         Color[] cols=null;
         JPanel panel=null;
         // An unmatched item leaves cols null, and the loop then throws NullPointerException.

@@ -71,7 +71,7 @@ public class Frame4 extends JFrame{
     }
 
     private void initComponents() {
-        setBackground(new Color(0,0,0));
+        setBackground(Color.black);
         pack();
     }
 
@@ -123,7 +123,7 @@ public class Frame4 extends JFrame{
             // Lists one bracketed entry per top-level component, each followed by a line break.
             msg=msg+"["+comps[i].toString()+"]"+GlobalVariables.CRLF;
         }
-        msg=msg+""+getClass().getName()+"[]";
+        msg=msg+getClass().getName()+"[]";
         return msg;
     }
     

@@ -140,7 +140,7 @@ public class Frame4DBView extends JFrame implements Serializable{
     }
 
     public String toString() {
-        return "" + getClass().getName() + "[]";
+        return getClass().getName() + "[]";
     }
 
 }

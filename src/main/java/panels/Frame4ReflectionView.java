@@ -34,16 +34,17 @@ public class Frame4ReflectionView extends JFrame implements Serializable{
             start+"starters/"
         };
         // Each listing pairs with dirs by index, so the two arrays must stay in the same order.
-        String[] args1=FilteredListing.getFilteredListing(dirs[0],".java");
-        String[] args2=FilteredListing.getFilteredListing(dirs[1],".java");
-        String[] args3=FilteredListing.getFilteredListing(dirs[2],".java");
-        String[] args4=FilteredListing.getFilteredListing(dirs[3],".java");
-        String[] args5=FilteredListing.getFilteredListing(dirs[4],".java");
-        String[][] args={args1,args2,args3,args4,args5,};
-        for(int i=0;i<args.length;i++){
-            for(int j=0;j<args[i].length;j++){
+        String[][] listings={
+            FilteredListing.getFilteredListing(dirs[0],".java"),
+            FilteredListing.getFilteredListing(dirs[1],".java"),
+            FilteredListing.getFilteredListing(dirs[2],".java"),
+            FilteredListing.getFilteredListing(dirs[3],".java"),
+            FilteredListing.getFilteredListing(dirs[4],".java"),
+        };
+        for(int i=0;i<listings.length;i++){
+            for(int j=0;j<listings[i].length;j++){
                 // class name from the source path, without the ".java" suffix
-                String className=(dirs[i].substring(start.length())+args[i][j]).replaceAll("/",".");
+                String className=(dirs[i].substring(start.length())+listings[i][j]).replaceAll("/",".");
                 // Cuts the five characters of ".java"; for example "dbviewer/Foo.java" becomes
                 // "dbviewer.Foo".
                 className=className.substring(0,className.length()-5);
@@ -55,7 +56,7 @@ public class Frame4ReflectionView extends JFrame implements Serializable{
     }
 
     public String toString() {
-        return "" + getClass().getName() + "[]";
+        return getClass().getName() + "[]";
     }
 
 }

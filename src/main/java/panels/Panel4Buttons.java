@@ -75,7 +75,7 @@ public class Panel4Buttons extends Panel4 {
 	
 	@Override
 	public String toString() {
-		return "" + this.getClass().getName() + "[]";
+		return this.getClass().getName() + "[]";
 	}
     /**
      * Sets a 400 by 300 free layout; no constructor shown calls it.

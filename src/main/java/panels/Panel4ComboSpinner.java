@@ -35,8 +35,7 @@ public class Panel4ComboSpinner extends Panel4
 		public String toString()
 			{
 				// The result reads like "Navy x 3".
-				String ret = jComboBox1.getSelectedItem().toString() + " x " + jSpinner1.getValue();
-				return "" + ret;
+				return jComboBox1.getSelectedItem().toString() + " x " + jSpinner1.getValue();
 			}
 
 	private void initComponents()

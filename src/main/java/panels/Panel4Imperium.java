@@ -406,13 +406,11 @@ public class Panel4Imperium extends Panel4 {
         if (!"".equals(sectorName)) {
 
             subsectors = new String[GlobalMethods.countLines(file)+1];
-            String[] lines = new String[GlobalMethods.countLines(file)+1];
             try {
                 BufferedReader in = new BufferedReader(new FileReader(file));
                 String line;
 
                 try {
-                    int i = 0;
                     while ((line = in.readLine()) != null) {
 
                         String sections[] = line.split("\",\"");
@@ -423,7 +421,6 @@ public class Panel4Imperium extends Panel4 {
                         // entry reads "field2 - name".
                         if (source.equals(target) & !("".equals(sections[0].substring(1))) & sections[0].substring(1) != null) {
                             String reply = "" + sections[2].substring(0) + " - " + sections[0].substring(1);
-                            lines[i++] = reply;
 
                             dcbm2.addElement(reply);
 

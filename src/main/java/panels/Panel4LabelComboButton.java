@@ -152,31 +152,31 @@ public class Panel4LabelComboButton extends Panel4 implements Serializable   {
     public String[] getItemsFromCombo(int compnum) {
         String[] strings = null;
         Component[] comps = getJpan().getComponents();
-        JComboBox jcbs = ((JComboBox)comps[compnum]);
-        if (jcbs.toString().contains("JComboBox")) {
+        JComboBox comp = ((JComboBox)comps[compnum]);
+        if (comp.toString().contains("JComboBox")) {
             // Reuses count for the item count, and an empty combo yields an empty array.
-            count = jcbs.getItemCount();
+            count = comp.getItemCount();
             strings = new String[count];
             for (int j = 0; j < count; j++) {
-                Debug.debug(j + " = " + jcbs.getItemAt(j).toString());
-                strings[j] = jcbs.getItemAt(j).toString();
+                Debug.debug(j + " = " + comp.getItemAt(j).toString());
+                strings[j] = comp.getItemAt(j).toString();
             }
         }
         return strings;
     }
 
-    public String setSelectedInCombo(int i, int ranknum) {
+    public String setSelectedInCombo(int compnum, int index) {
         Component[] comps = getJpan().getComponents(); 
-        JComboBox comp = ((JComboBox)comps[i]);
+        JComboBox comp = ((JComboBox)comps[compnum]);
         // Swing rejects indexes below -1 or past the last item. An index of -1 clears the
         // selection, and the null selection then makes toString throw.
-        comp.setSelectedIndex(ranknum);
+        comp.setSelectedIndex(index);
         return comp.getSelectedItem().toString();
     }
 
     @Override
     public String toString() {
-        return "" + getClass().getName() + "[]";
+        return getClass().getName() + "[]";
     }
 
     private static class MouseListenerImpl implements MouseListener {
