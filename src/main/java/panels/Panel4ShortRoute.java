@@ -43,7 +43,7 @@ public class Panel4ShortRoute extends Panel4 {
    @Override
    public String toString() {
       // The brackets stay empty because the class has no fields to show.
-      return this.getClass().getName() + "[" + "]";
+      return this.getClass().getName() + "[]";
    }
 
 }

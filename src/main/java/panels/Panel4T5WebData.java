@@ -984,7 +984,6 @@ public class Panel4T5WebData extends JPanel {
      */
     private void sec2Combo() {
         String[] lines = sector.getText().split(",");
-        DefaultComboBoxModel cbm = new DefaultComboBoxModel<String>();
         for (int i = 0; i < lines.length; i++) {
             // Also reduces "//" to "/", so any URL inside a fragment is changed too; only the Name
             // fragments are used.
@@ -1002,7 +1001,7 @@ public class Panel4T5WebData extends JPanel {
                 jcb4Sec.addItem(a);
             }
         }
-        cbm = (DefaultComboBoxModel) jcb4Sec.getModel();
+        DefaultComboBoxModel cbm = (DefaultComboBoxModel) jcb4Sec.getModel();
 
         // The entries are copied out, sorted and put back, because DefaultComboBoxModel has no
         // sort of its own.

@@ -61,7 +61,7 @@ public final class Panel4Title extends Panel4 implements Serializable {
     @Override
     public String toString() {
         // Reports only the class name followed by "[]"; the title text is not included.
-        return "" + getClass().getName() + "[]";
+        return getClass().getName() + "[]";
     }
 
     /**

@@ -71,7 +71,7 @@ public class Panel4UMPs extends Panel4 {
             }
         });
 
-        jtp.setBackground(new Color(0, 0, 0));
+        jtp.setBackground(Color.black);
         jtp.setOpaque(true);
 
         GroupLayout layout = new GroupLayout(this);

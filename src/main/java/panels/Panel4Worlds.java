@@ -65,7 +65,7 @@ public class Panel4Worlds extends Panel4 {
         });
 
         // Black background with white titles on the tab pane.
-        jtp.setBackground(new Color(0, 0, 0));
+        jtp.setBackground(Color.black);
         jtp.setForeground(new Color(255, 255, 255));
         jtp.setOpaque(true);
 

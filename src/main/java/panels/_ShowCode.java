@@ -72,7 +72,7 @@ public class _ShowCode extends JPanel {
     @Override
     public String toString() {
         // Gives the class name followed by "[]", e.g. "panels._ShowCode[]".
-        return "" + this.getClass().getName() + "[]";
+        return this.getClass().getName() + "[]";
     }
 
     private void initComponents() {

@@ -146,16 +146,16 @@ public class _ShowPanels {
             // Nothing opens while a selection is still changing or when no entry is selected.
             if (!(_ShowPanels.this.jl.getValueIsAdjusting())) {
                 if (!(_ShowPanels.this.jl.isSelectionEmpty())) {
-                    String selected = _ShowPanels.this.jl.getSelectedValue().toString();
+                    String selected = _ShowPanels.this.jl.getSelectedValue();
                     // The class must be in package panels and have an accessible no-argument
                     // constructor for newInstance.
                     selected = "panels." + selected;
                     try {
                         JPanel pan = new Panel4(getClass().getName());
-                        _ShowPanels.af.setTitle(_ShowPanels.this.jl.getSelectedValue().toString());
+                        _ShowPanels.af.setTitle(_ShowPanels.this.jl.getSelectedValue());
                         // This local frame shadows the static list window af.
                         Frame4 af = new Frame4(pan);
-                        af.setTitle(_ShowPanels.this.jl.getSelectedValue().toString());
+                        af.setTitle(_ShowPanels.this.jl.getSelectedValue());
                         af.setDefaultCloseOperation(JFrame.HIDE_ON_CLOSE);
                         Class<JPanel> cl = (Class<JPanel>) Class.forName(selected);
                         try {
