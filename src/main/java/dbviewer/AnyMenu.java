@@ -437,6 +437,6 @@ public class AnyMenu extends JFrame {
     @Override
     public String toString() {
         // The brackets are always empty.
-        return this.getClass().getName() + "[" + "" + "]";
+        return this.getClass().getName() + "[]";
     }
 }

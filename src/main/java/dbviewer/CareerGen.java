@@ -44,7 +44,7 @@ public class CareerGen {
 
     @Override
     public String toString() {
-        return "" + this.getClass().getName() + "[career = " + career + "]";
+        return this.getClass().getName() + "[career = " + career + "]";
     }
     // <editor-fold defaultstate="collapsed" desc="Get skills and scores from grid">
 

@@ -32,7 +32,7 @@ public class ConsoleWindow {
      */
     @Override
     public String toString() {
-        return "" + this.getClass().getName() + "[]";
+        return this.getClass().getName() + "[]";
     }
 
     /**

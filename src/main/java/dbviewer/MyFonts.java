@@ -76,7 +76,7 @@ public class MyFonts extends Panel4 {
      */
     @Override
     public String toString() {
-        return this.getClass().getName() + "[" + "]";
+        return this.getClass().getName() + "[]";
     }
     //</editor-fold>
 

@@ -63,7 +63,7 @@ public class MyJTable extends JPanel {
     }
      @Override
     public String toString() {
-        return this.getClass().getName() + "[" + "]";
+        return this.getClass().getName() + "[]";
     }
     
     public void setFileName(String name) {

@@ -23,7 +23,7 @@ public class NameKeyPresser extends KeyAdapter {
      */
     @Override
     public String toString() {
-        return this.getClass().getName() + "[" + "]";
+        return this.getClass().getName() + "[]";
     }
     //</editor-fold>
         

@@ -22,7 +22,7 @@ public class NameMouseClicker extends MouseAdapter {
      */
     @Override
     public String toString() {
-        return this.getClass().getName() + "[" + "]";
+        return this.getClass().getName() + "[]";
     }
     //</editor-fold>
     @Override
