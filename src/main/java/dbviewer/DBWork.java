@@ -132,8 +132,7 @@ public class DBWork extends JPanel {//DBWork()
 		jf.setTitle(args[0]);
 	}//DBWork(args)
 	public String toString() {
-		String str = ""+getClass().getName()+"[]";
-		return str;
+		return getClass().getName()+"[]";
 	}//toString
 	//--------------------------------------------------------------------------- 
 	//comboListener	
