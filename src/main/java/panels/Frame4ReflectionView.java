@@ -33,18 +33,11 @@ public class Frame4ReflectionView extends JFrame implements Serializable{
             start+"panels/tables/",
             start+"starters/"
         };
-        // Each listing pairs with dirs by index, so the two arrays must stay in the same order.
-        String[][] listings={
-            FilteredListing.getFilteredListing(dirs[0],".java"),
-            FilteredListing.getFilteredListing(dirs[1],".java"),
-            FilteredListing.getFilteredListing(dirs[2],".java"),
-            FilteredListing.getFilteredListing(dirs[3],".java"),
-            FilteredListing.getFilteredListing(dirs[4],".java"),
-        };
-        for(int i=0;i<listings.length;i++){
-            for(int j=0;j<listings[i].length;j++){
+        for(int i=0;i<dirs.length;i++){
+            String[] listing=FilteredListing.getFilteredListing(dirs[i],".java");
+            for(int j=0;j<listing.length;j++){
                 // class name from the source path, without the ".java" suffix
-                String className=(dirs[i].substring(start.length())+listings[i][j]).replaceAll("/",".");
+                String className=(dirs[i].substring(start.length())+listing[j]).replaceAll("/",".");
                 // Cuts the five characters of ".java"; for example "dbviewer/Foo.java" becomes
                 // "dbviewer.Foo".
                 className=className.substring(0,className.length()-5);
